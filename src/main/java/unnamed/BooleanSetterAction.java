@@ -1,0 +1,26 @@
+package unnamed;
+
+public final class BooleanSetterAction implements CompletionCallback {
+    public final int branch;
+    public final Color2 store;
+    public final Key key;
+
+    @Override
+    public final Object invoke() {
+        // Branch 0 stores false under the key. Any other branch, including negatives, stores true.
+        switch (this.branch) {
+            case 0:
+                store.invoke(key, false);
+                break;
+            default:
+                store.invoke(key, true);
+                break;
+        }
+        return UnitValue.INSTANCE;
+    }
+    public BooleanSetterAction(Color2 function2, Key key, int i) {
+        this.branch = i;
+        this.store = function2;
+        this.key = key;
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+public abstract class FlowDefaults {
+   public static final int DEFAULT_CONCURRENCY;
+
+   static {
+      DEFAULT_CONCURRENCY = 0;
+      // Passes default 16 with the bounds 1 and Integer.MAX_VALUE.
+      g80.f0("kotlinx.coroutines.flow.defaultConcurrency", 16L, 1L, 2147483647L);
+   }
+}

@@ -1,0 +1,122 @@
+package unnamed;
+
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.Typeface;
+import android.text.Spanned;
+import android.text.TextPaint;
+import android.text.style.CharacterStyle;
+import android.text.style.MetricAffectingSpan;
+import android.text.style.ReplacementSpan;
+
+import java.nio.ByteBuffer;
+
+/**
+ * Draws one glyph from the rasterizer's store in the store's typeface. The glyph is scaled so that
+ * its stored height matches the line height of the host paint.
+ */
+public final class FontGlyphSpan extends ReplacementSpan {
+    public final GlyphRasterizer rasterizer;
+    public TextPaint textPaint;
+
+    public final Paint.FontMetricsInt fontMetrics = new Paint.FontMetricsInt();
+    public short glyphWidth = -1;
+
+    public float scale = 1.0f;
+
+    @Override
+    public final void draw(Canvas canvas, CharSequence charSequence, int i, int i2, float f, int i3, int i4, int i5, Paint paint) {
+        TextPaint textPaint = null;
+        if (charSequence instanceof Spanned) {
+            CharacterStyle[] spans = ((Spanned) charSequence).getSpans(i, i2, CharacterStyle.class);
+            // If this span is the only one on the range, the host paint is used as it is.
+            // Otherwise the other styles go onto a reused copy, so the caller's paint is never
+            // changed by them.
+            if (spans.length != 0 && (spans.length != 1 || spans[0] != this)) {
+                // Apply the draw-only styles of the other spans to a copy of the paint
+                textPaint = this.textPaint;
+                if (textPaint == null) {
+                    textPaint = new TextPaint();
+                    this.textPaint = textPaint;
+                }
+                textPaint.set(paint);
+                int i6 = 0;
+                while (i6 < spans.length) {
+                    CharacterStyle characterStyle = spans[i6];
+                    // Only draw state is applied here. Metrics were already settled in getSize, so
+                    // a metric-affecting span must not change them.
+                    if (!(characterStyle instanceof MetricAffectingSpan)) {
+                        characterStyle.updateDrawState(textPaint);
+                    }
+                    i6++;
+                }
+            } else if (paint instanceof TextPaint) {
+                textPaint = (TextPaint) paint;
+            }
+        } else if (paint instanceof TextPaint) {
+            textPaint = (TextPaint) paint;
+        }
+        if (textPaint != null && textPaint.bgColor != 0) {
+            // Uses the width from the last getSize call. Before the first measure it is still -1.
+            float f2 = ((float) this.glyphWidth) + f;
+            int color = textPaint.getColor();
+            Paint.Style style = textPaint.getStyle();
+            textPaint.setColor(textPaint.bgColor);
+            textPaint.setStyle(Paint.Style.FILL);
+            canvas.drawRect(f, (float) i3, f2, (float) i5, textPaint);
+            textPaint.setStyle(style);
+            textPaint.setColor(color);
+        }
+        Platform.get();
+        // The typeface is swapped in and then restored, because drawPaint may be the caller's own
+        // paint.
+        Paint drawPaint = textPaint == null ? paint : textPaint;
+        GlyphRasterizer glyphRasterizer = this.rasterizer;
+        GlyphStore result = glyphRasterizer.result;
+        Typeface typeface = (Typeface) result.typeface;
+        Typeface typeface2 = drawPaint.getTypeface();
+        drawPaint.setTypeface(typeface);
+        // Each glyph takes two chars of the text array, so glyph index 3 starts at char 6.
+        int i7 = 2 * glyphRasterizer.glyphIndex;
+        canvas.drawText((char[]) result.text, i7, 2, f, (float) i4, drawPaint);
+        drawPaint.setTypeface(typeface2);
+    }
+
+    @Override
+    public final int getSize(Paint paint, CharSequence charSequence, int i, int i2, Paint.FontMetricsInt fontMetricsInt) {
+        Paint.FontMetricsInt fontMetricsInt2 = this.fontMetrics;
+        paint.getFontMetricsInt(fontMetricsInt2);
+        // Line height from the host paint, for example ascent -40 and descent 10 give 50. If the
+        // stored height is 25, the scale is 2.0.
+        float abs = ((float) Math.abs(fontMetricsInt2.descent - fontMetricsInt2.ascent)) * 1.0f;
+        GlyphRasterizer glyphRasterizer = this.rasterizer;
+        // Slot 14 holds the glyph height, slot 12 its width
+        GlyphTable versionTable = glyphRasterizer.table();
+        int __offset = versionTable.offset(14);
+        this.scale = abs / ((float) (__offset != 0 ? ((ByteBuffer) versionTable.buffer).getShort(__offset + versionTable.position) : (short) 0));
+        GlyphTable versionTable2 = glyphRasterizer.table();
+        int __offset2 = versionTable2.offset(14);
+        if (__offset2 != 0) {
+            ((ByteBuffer) versionTable2.buffer).getShort(__offset2 + versionTable2.position);
+        }
+        GlyphTable versionTable3 = glyphRasterizer.table();
+        int __offset3 = versionTable3.offset(12);
+        // Stored width times scale, truncated. For example 20 at scale 2.0 gives 40.
+        int i3 = (int) (((float) (__offset3 != 0 ? ((ByteBuffer) versionTable3.buffer).getShort(__offset3 + versionTable3.position) : (short) 0)) * this.scale);
+        this.glyphWidth = (short) i3;
+        // The caller may pass null when only the width is needed. When given, it gets the host
+        // paint's metrics, so the line height stays unchanged.
+        if (fontMetricsInt != null) {
+            fontMetricsInt.ascent = fontMetricsInt2.ascent;
+            fontMetricsInt.descent = fontMetricsInt2.descent;
+            fontMetricsInt.top = fontMetricsInt2.top;
+            fontMetricsInt.bottom = fontMetricsInt2.bottom;
+        }
+        return this.glyphWidth;
+    }
+
+    public FontGlyphSpan(GlyphRasterizer glyphRasterizer) {
+        NullChecks.checkNotNull(glyphRasterizer, "rasterizer cannot be null");
+        this.rasterizer = glyphRasterizer;
+    }
+}

@@ -1,0 +1,124 @@
+package unnamed
+
+/**
+ * Runs [block] on [mutexRef] while [action] is owned with [priority].
+ */
+class MutexWithOwnerCoroutine(
+    @JvmField val priority: a01?,
+    @JvmField val action: f01,
+    @JvmField val block: k,
+    @JvmField val mutexRef: yx?,
+    completion: su?,
+) : bu1(2, completion), mc0 {
+    /**
+     * These fields carry the mutex, lock, entry, block and receiver across the two suspension
+     * points.
+     */
+    @JvmField var mutexLock: j01? = null
+    @JvmField var saved: Any? = null
+    @JvmField var receiver: yx? = null
+    @JvmField var owner: f01? = null
+    @JvmField var label = 0
+    @JvmField var scopeOrEntry: Any? = null
+
+    override fun g(scope: Any?, completion: Any?): Any? {
+        val receiverScope = scope as aw
+        return (o(completion as su, receiverScope) as MutexWithOwnerCoroutine).q(s32.a)
+    }
+
+    override fun o(completion: su?, value: Any?): su {
+        val copy = MutexWithOwnerCoroutine(priority, action, block, mutexRef, completion)
+        // The scope is parked here and replaced by the ownership entry at label 0.
+        copy.scopeOrEntry = value
+        return copy
+    }
+
+    override fun q(result: Any?): Any? {
+        val suspended = bw.COROUTINE_SUSPENDED
+        val mutex: f01
+        val lock: j01
+        val entry: c01
+        var blockReceiver: yx? = null
+        lateinit var body: mc0
+        // Label 2 means the body has already returned its result, and that result arrives as the
+        // argument.
+        val resumed = label == 2
+        when (label) {
+            0 -> {
+                d90.N(result)
+                val job = (scopeOrEntry as aw).g().o(c5.Z) as dm0
+                entry = c01(priority, job)
+                mutex = action
+                // The entry is installed as the owner before the lock is awaited.
+                f01.a(mutex, entry)
+                lock = mutex.b
+                scopeOrEntry = entry
+                mutexLock = lock
+                body = block
+                saved = body
+                blockReceiver = mutexRef
+                receiver = blockReceiver
+                owner = mutex
+                label = 1
+                if (lock.d(this) === suspended) return suspended
+            }
+            1 -> {
+                mutex = owner as f01
+                blockReceiver = receiver
+                body = saved as mc0
+                lock = mutexLock as j01
+                entry = scopeOrEntry as c01
+                d90.N(result)
+            }
+            2 -> {
+                mutex = saved as f01
+                lock = mutexLock as j01
+                entry = scopeOrEntry as c01
+            }
+            else -> {
+                h9.t("call to 'resume' before 'invoke' with coroutine")
+                return null
+            }
+        }
+        var value: Any? = null
+        try {
+            if (resumed) {
+                d90.N(result)
+                value = result
+            } else {
+                scopeOrEntry = entry
+                mutexLock = lock
+                saved = mutex
+                // Before the body runs, the mutex moves into saved, so label 2 restores it from
+                // there. receiver and owner are cleared.
+                receiver = null
+                owner = null
+                label = 2
+                // The body runs with mutexRef as its receiver.
+                value = body.g(blockReceiver, this)
+            }
+        } catch (e: Throwable) {
+            // Give up ownership only if this entry still holds it, then unlock.
+            try {
+                val ref = mutex.a
+                while (!ref.compareAndSet(entry, null) && ref.get() === entry) {
+                }
+            } finally {
+                lock.f(null)
+            }
+            throw e
+        }
+        // A suspended body keeps ownership and the lock until it resumes at label 2.
+        if (value === suspended) return suspended
+        // The owner slot is cleared only while it still holds this entry, and the lock is released
+        // even if that step throws.
+        try {
+            val ref = mutex.a
+            while (!ref.compareAndSet(entry, null) && ref.get() === entry) {
+            }
+        } finally {
+            lock.f(null)
+        }
+        return value
+    }
+}

@@ -1,0 +1,59 @@
+package unnamed;
+
+public final class TextFieldContent extends nn0 implements nc0 {
+    public final boolean enabled;
+    public final zy0 shape;
+    public final boolean singleLine;
+    public final mc0 containerColor;
+    public final mc0 contentColor;
+    public final mc0 borderColor;
+    public final mc0 focusedBorderColor;
+    public final nw1 modifier;
+    public final lo1 interactionSource;
+    public final String text;
+    public final boolean readOnly;
+    public final h01 textStyle;
+
+    @Override
+    public final Object e(final Object inputs, final Object content, Object it) {
+        final mc0 colors = (mc0) inputs;
+        final ed0 outputs = (ed0) content;
+        int frame = ((Number) it).intValue();
+        // When neither bit 2 nor bit 4 is set, one is chosen from outputs.h(colors): 4 when it
+        // returns true, 2 otherwise.
+        if ((frame & 6) == 0) {
+            frame |= outputs.h(colors) ? 4 : 2;
+        }
+
+        // Content is rebuilt unless the masked bits equal 18 and outputs.D() is true. For frame 4
+        // the mask gives 0, so it rebuilds; frame 18 with D() true calls U() instead.
+        if ((frame & 19) != 18 || !outputs.D()) {
+            c5 defaults = c5.g0;
+            mr composition = t92.G(2108828640, new ContentLambda(this.enabled, this.singleLine, this.shape, this.modifier, this.interactionSource), outputs);
+
+            // The flag is shifted up three bits and masked to 112, so frame 4 passes 32 and frame
+            // 2 passes 16.
+            defaults.i(this.text, colors, this.enabled, this.readOnly, this.textStyle, this.shape, this.singleLine, this.containerColor, this.contentColor, this.borderColor, this.focusedBorderColor, this.modifier, null, composition, outputs, frame << 3 & 112);
+        } else {
+            outputs.U();
+        }
+
+        return s32.a;
+    }
+
+    public TextFieldContent(final String text, final boolean enabled, final boolean readOnly, final h01 textStyle, final zy0 shape, final boolean singleLine, final mc0 containerColor, final mc0 contentColor, final mc0 borderColor, final mc0 focusedBorderColor, final nw1 modifier, final lo1 interactionSource) {
+        super(3);
+        this.text = text;
+        this.enabled = enabled;
+        this.readOnly = readOnly;
+        this.textStyle = textStyle;
+        this.shape = shape;
+        this.singleLine = singleLine;
+        this.containerColor = containerColor;
+        this.contentColor = contentColor;
+        this.borderColor = borderColor;
+        this.focusedBorderColor = focusedBorderColor;
+        this.modifier = modifier;
+        this.interactionSource = interactionSource;
+    }
+}

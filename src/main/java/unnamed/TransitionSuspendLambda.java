@@ -1,0 +1,63 @@
+package unnamed;
+
+/* Lambda de recomposição: chama TransitionComposable.render ou ColorConv.render conforme flags. */
+public final class TransitionSuspendLambda extends ComposableLambdaBase implements LinkCallback {
+    public final int flags;
+    public final CompletionCallback scope;
+    public final Composition state;
+    public final Observable listener;
+    public final LinkCallback onStart;
+    public final LinkCallback onStop;
+    public final LinkCallback onEnd;
+    public final InteractionSource config;
+    public final long delayMs;
+    public final long durationMs;
+    public final long intervalMs;
+    public final long timeoutMs;
+    public final Block block;
+    public final int seed;
+    public final int count;
+
+    public TransitionSuspendLambda(CompletionCallback scope, Composition state, Observable listener,
+                                   LinkCallback onStart, LinkCallback onStop, LinkCallback onEnd, InteractionSource config, long delayMs, long durationMs,
+                                   long intervalMs, long timeoutMs, Block block, int seed, int count, int flags) {
+        // The arity 2 matches invoke, which takes the Composer and the changed-bits int.
+        super(2);
+        this.flags = flags;
+        this.scope = scope;
+        this.state = state;
+        this.listener = listener;
+        this.onStart = onStart;
+        this.onStop = onStop;
+        this.onEnd = onEnd;
+        this.config = config;
+        this.delayMs = delayMs;
+        this.durationMs = durationMs;
+        this.intervalMs = intervalMs;
+        this.timeoutMs = timeoutMs;
+        this.block = block;
+        this.seed = seed;
+        this.count = count;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        int flags = this.flags;
+        final Unit inv = Unit.INSTANCE;
+        Composer composer = ((Composer) obj);
+        int changed = ((Number) obj2).intValue();
+        switch (flags) {
+            case 0:
+                // A flags value of 0 selects TransitionComposable.render, and any other value
+                // selects ColorConv.render. Both get seed with bit 1 set. Only this branch also
+                // passes count through updateChangedFlags; the default branch passes count as is.
+                TransitionComposable.render(this.scope, this.state, this.listener, this.onStart, this.onStop, this.onEnd, this.config, this.delayMs, this.durationMs, this.intervalMs, this.timeoutMs, this.block, composer, ChangedFlags.updateChangedFlags(this.seed | 1), ChangedFlags.updateChangedFlags(this.count));
+                break;
+            default:
+                ColorConv.render(this.scope, this.state, this.listener, this.onStart, this.onStop, this.onEnd, this.config, this.delayMs, this.durationMs, this.intervalMs, this.timeoutMs, this.block, composer, ChangedFlags.updateChangedFlags(this.seed | 1), this.count);
+                break;
+        }
+        // Always returns Unit.INSTANCE, whatever branch ran.
+        return inv;
+    }
+}

@@ -1,0 +1,74 @@
+package unnamed
+
+import android.content.Context
+import org.json.JSONObject
+
+/**
+ * Fetches the latest release info and reports the result through [f42.c].
+ */
+class VersionCheckCoroutine(
+    @JvmField val showIfNewest: Boolean,
+    @JvmField val context: Context,
+    completion: su?,
+) : bu1(2, completion), mc0 {
+    @JvmField var checker: f42? = null
+    @JvmField var label = 0
+
+    override fun g(scope: Any?, completion: Any?): Any? {
+        val receiver = scope as aw
+        return (o(completion as su, receiver) as VersionCheckCoroutine).q(s32.a)
+    }
+
+    override fun o(completion: su?, value: Any?): su = VersionCheckCoroutine(showIfNewest, context, completion)
+
+    override fun q(result: Any?): Any? {
+        // At label 1 this holds the fetched response, not Unit.
+        var fetched = result
+        var failed = false
+        if (label != 0) {
+            if (label != 1) {
+                h9.t("call to 'resume' before 'invoke' with coroutine")
+                return null
+            }
+            // An exception from d90.N here is reported in the same way as a failed request.
+            try {
+                d90.N(fetched)
+            } catch (e: Exception) {
+                failed = true
+            }
+        } else {
+            d90.N(fetched)
+            try {
+                val fetch = y4(context, null, 2)
+                checker = f42.a
+                label = 1
+                // The fetch runs on rx.h. At label 1 its response comes back as the result.
+                val response = mk.Z(rx.h, fetch, this)
+                if (response === bw.COROUTINE_SUSPENDED) return bw.COROUTINE_SUSPENDED
+                fetched = response
+            } catch (e: Exception) {
+                failed = true
+            }
+        }
+        if (!failed) {
+            try {
+                f42.b.setValue(fetched as JSONObject?)
+                // A message is produced only when showIfNewest is set and the stored info is null.
+                // Otherwise f42.c gets null.
+                val message = if (showIfNewest && (f42.b.getValue() as JSONObject?) == null) {
+                    val versionName = context.packageManager.getPackageInfo(context.packageName, 0).versionName
+                    "✓ This is the newest version (" + (versionName ?: "?") + ")"
+                } else {
+                    null
+                }
+                f42.c(message)
+                return s32.a
+            } catch (e: Exception) {
+                // Reported below like a failed request.
+            }
+        }
+        // Errors stay silent unless showIfNewest is set.
+        f42.c(if (showIfNewest) "Could not reach updates.example. Check the phone's internet." else null)
+        return s32.a
+    }
+}
