@@ -38,13 +38,13 @@ import org.json.JSONObject;
 public abstract class AlertSync {
     public static final cw0 jsonMediaType;
 
-    public static final t21 client;
+    public static final HttpClient client;
 
     static {
-        s21 builder = new s21();
-        builder.v = k42.b(10L);
-        builder.b(20L);
-        client = new t21(builder);
+        HttpClientBuilder builder = new HttpClientBuilder();
+        builder.connectTimeout = k42.b(10L);
+        builder.readTimeout(20L);
+        client = new HttpClient(builder);
         jsonMediaType = o90.r("application/json");
     }
 
@@ -69,8 +69,8 @@ public abstract class AlertSync {
      * "ok".
      */
     public static JSONObject post(JSONObject payload) throws IOException, JSONException {
-        nh requestBuilder = new nh(4);
-        requestBuilder.r("https://vendo-alerts.example/api/alerts.php");
+        RequestBuilder requestBuilder = new RequestBuilder(4);
+        requestBuilder.url("https://vendo-alerts.example/api/alerts.php");
         java.lang.String json = payload.toString();
         // UTF-8 unless the media type names a charset; a media type without one gets "; charset=utf-8"
         Charset charset = ko.a;
@@ -94,14 +94,14 @@ public abstract class AlertSync {
         byte[] bytes = json.getBytes(charset);
         int length = bytes.length;
         k42.c(bytes.length, 0L, length);
-        requestBuilder.o("POST", new df1(mediaType, length, bytes));
-        zd request = requestBuilder.f();
-        pf1 response = new kd1(client, request).c();
+        requestBuilder.method("POST", new df1(mediaType, length, bytes));
+        Request2 request = requestBuilder.build();
+        Response response = new RealCall(client, request).execute();
         JSONObject out;
         try {
             try {
-                rf1 body = response.l;
-                java.lang.String raw = body != null ? body.h() : null;
+                ResponseBody body = response.body;
+                java.lang.String raw = body != null ? body.string() : null;
                 // A missing body becomes "", which JSONObject rejects, so it lands in the error
                 // object below.
                 out = new JSONObject(raw == null ? "" : raw);
@@ -109,7 +109,7 @@ public abstract class AlertSync {
                 out =
                     new JSONObject()
                         .put("ok", false)
-                        .put("error", "vendo-alerts.example answered " + response.i + ".");
+                        .put("error", "vendo-alerts.example answered " + response.code + ".");
             }
         } catch (Throwable e) {
             t92.q(response, e);
@@ -178,7 +178,7 @@ public abstract class AlertSync {
      * Each stored value that is missing or unreadable falls back to an empty array or object
      * instead of failing. Missing vendo fields give "", false and 0.
      */
-    public static x12 loadState(Context context) {
+    public static AlertState loadState(Context context) {
         try {
             JSONArray cache;
             try {
@@ -214,7 +214,7 @@ public abstract class AlertSync {
                 }
                 listVendo = destination;
             }
-            return new x12(list, listVendo, prefs);
+            return new AlertState(list, listVendo, prefs);
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
@@ -241,7 +241,7 @@ public abstract class AlertSync {
 
             JSONArray rawAlerts = r.optJSONArray("alerts");
             List<AlertItem> fresh = parseAlerts(rawAlerts != null ? rawAlerts : new JSONArray());
-            ArrayList merged = lp.q0(fresh, (List) loadState(context).f);
+            ArrayList merged = lp.q0(fresh, (List) loadState(context).alerts);
             // Keep the cache bounded to 80 alerts, and never the same id twice
             HashSet<Long> ids = new HashSet<>();
             ArrayList<AlertItem> unique = new ArrayList<>();

@@ -1721,7 +1721,7 @@ abstract public class AppLockScreens {
             int clusterBytes = sectorsPerCluster * 512;
             byte[] rootDir = new byte[clusterBytes];
             byte[] label = "SDCARD     ".getBytes(TextCharsets.DEFAULT);
-            ArrayCopies.copyInto(label, rootDir, 0, 0, 12);
+            ArrayCopies.copyInto(label, rootDir, 0, 0, 11);
             rootDir[11] = 8;
             // The root directory is exactly one cluster, placed right after both FATs.
             device.write(8224L + allFatSectors, rootDir, clusterBytes);

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.Unit
+
 class DispatchLambda(
     val owner: HqOwner,
     val level: Int

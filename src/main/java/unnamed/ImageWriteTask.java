@@ -15,7 +15,7 @@ import java.util.concurrent.ArrayBlockingQueue;
  * still going out over USB.
  */
 public final class ImageWriteTask implements Runnable {
-    public final ImageSource source;
+    public final ImageEntry source;
 
     public final UsbImageWriter job;
 
@@ -25,7 +25,7 @@ public final class ImageWriteTask implements Runnable {
 
     public final boolean verify;
 
-    public ImageWriteTask(ImageSource source, UsbImageWriter job, Uri uri, UsbDevice device, boolean verify) {
+    public ImageWriteTask(ImageEntry source, UsbImageWriter job, Uri uri, UsbDevice device, boolean verify) {
         this.source = source;
         this.job = job;
         this.uri = uri;
@@ -35,12 +35,12 @@ public final class ImageWriteTask implements Runnable {
 
     @Override
     public void run() {
-        ImageSource source = this.source;
+        ImageEntry source = this.source;
         UsbImageWriter job = this.job;
         Uri uri = this.uri;
         UsbDevice device = this.device;
         boolean verify = this.verify;
-        CardTransport transport = null;
+        UsbCardTransport transport = null;
         WriteResult result = new WriteResult();
         long writeTime = 0;
         long verifyTime = 0;
@@ -71,7 +71,7 @@ public final class ImageWriteTask implements Runnable {
             job.postStatus("Reader: " + productName + " " + "\u00b7" + " " + lastBlock + " blocks of " + blockSize + " B"
                     + " (" + FormatUtil.formatSize(transport.totalBytes()) + ")");
 
-            OpenedImage opened = UsbImageWriter.openSource(downloadedFile, job, nameBox, uri);
+            ImageSource opened = UsbImageWriter.openSource(downloadedFile, job, nameBox, uri);
             Long imageSize = (Long) opened.size;
             // A null size means the unpacked size is unknown, so the early size check, percent and
             // ETA are all skipped.
@@ -114,8 +114,8 @@ public final class ImageWriteTask implements Runnable {
                     // Blocks until the reader hands over a chunk. A chunk shorter than 1 MiB is
                     // the last one and ends the loop.
                     ChunkItem receivedChunk = readyChunks.take();
-                    byte[] buffer = (byte[]) receivedChunk.data;
-                    length = ((Number) receivedChunk.length).intValue();
+                    byte[] buffer = (byte[]) receivedChunk.first;
+                    length = ((Number) receivedChunk.second).intValue();
                     // A negative length is the reader's failure signal; the cause is in
                     // readerError.
                     if (length < 0) {

@@ -232,9 +232,9 @@ public class NanoFlasher implements ValueSource, Cancellable, CollectorSource, S
         String signatureString;
         int hardware = readByte(0x81);
         int software = readByte(0x82);
-        writeAndVerify("device settings", new byte[]{});
-        writeAndVerify("device settings (2)", new byte[]{});
-        writeAndVerify("programming mode", new byte[]{});
+        writeAndVerify("device settings", new byte[]{0x42, (byte) 0x86, 0x00, 0x00, 0x01, 0x01, 0x01, 0x01, 0x03, (byte) 0xFF, (byte) 0xFF, (byte) 0xFF, (byte) 0xFF, 0x00, (byte) 0x80, 0x04, 0x00, 0x00, 0x00, (byte) 0x80, 0x00, 0x20});
+        writeAndVerify("device settings (2)", new byte[]{0x45, 0x05, 0x04, (byte) 0xD7, (byte) 0xC2, 0x00, 0x20});
+        writeAndVerify("programming mode", new byte[]{0x50, 0x20});
         UsbSerialIo serial = (UsbSerialIo) this.owner;
         // "u": read the 3-byte chip signature
         serial.port.write(new byte[]{(byte) 0x75, 0x20}, 3000);
@@ -250,7 +250,7 @@ public class NanoFlasher implements ValueSource, Cancellable, CollectorSource, S
             if (index > 1) {
                 signatureBuilder.append((CharSequence) " ");
             }
-            String hex = "";
+            String hex = "%02X";
             Object byteValue = Byte.valueOf(part);
             Object[] wrapped = Arrays.copyOf(new Object[]{byteValue}, 1);
             String text = String.format(hex, wrapped);
@@ -260,9 +260,9 @@ public class NanoFlasher implements ValueSource, Cancellable, CollectorSource, S
         signatureString = signatureBuilder.toString();
         if (show) {
             MessageSink sink = (MessageSink) this.delegate;
-            if (signatureString.equals("")) {
+            if (signatureString.equals("1E 95 0F")) {
                 str = " (ATmega328P)";
-            } else if (signatureString.equals("")) {
+            } else if (signatureString.equals("1E 95 14")) {
                 str = " (ATmega328)";
             }
             sink.show(StringJoin.builderOf("Bootloader ", hardware, ".", software, " \u00b7 chip ").append(signatureString).append(str).toString());
@@ -312,7 +312,7 @@ public class NanoFlasher implements ValueSource, Cancellable, CollectorSource, S
 
     public void sendAddress(int startIndex, int pageNumber) throws SerialTimeoutException {
         int page = startIndex / 2;
-        writeAndVerify(StringJoin.withNumber("address of page ", pageNumber + 1), new byte[]{});
+        writeAndVerify(StringJoin.withNumber("address of page ", pageNumber + 1), new byte[]{0x55, (byte) page, (byte) (page >> 8), 0x20});
     }
 
     public void uploadHex(String str, final ProgressCallback onProgress) throws IOException {
@@ -406,7 +406,7 @@ public class NanoFlasher implements ValueSource, Cancellable, CollectorSource, S
                     page[k] = source < data.length ? data[source] : (byte) -1;
                 }
                 writeAndVerify("page " + pageNumber + "" + pages.size(),
-                        ByteArrays.concat(ByteArrays.concat(new byte[]{}, page), new byte[]{}));
+                        ByteArrays.concat(ByteArrays.concat(new byte[]{0x64, 0x00, (byte) 0x80, 0x46}, page), new byte[]{0x20}));
                 sendAddress(pageStart, pageIndex);
                 // "t": read back 128 bytes of flash
                 serial.port.write(new byte[]{116, 0, -128, 70, 32}, 3000);
@@ -438,7 +438,7 @@ public class NanoFlasher implements ValueSource, Cancellable, CollectorSource, S
                 checkSignature(false);
             }
         }
-        writeAndVerify("finish", new byte[]{});
+        writeAndVerify("finish", new byte[]{0x51, 0x20});
     }
 
     public void sortAndRun() {
@@ -477,18 +477,18 @@ public class NanoFlasher implements ValueSource, Cancellable, CollectorSource, S
             LayoutState state = coord.layoutDelegate.layoutState;
             LayoutState idle = LayoutState.Idle;
             if (state == idle && !coord.isPlaced() && !coord.isLookaheadPlaced() && !coord.deactivated && coord.isAttached()) {
-                NodeElement nd = coord.nodeChain.head;
+                BaseView nd = coord.nodeChain.head;
                 if ((nd.aggregateFlags & 256) != 0) {
                     for (; nd != null; nd = nd.child) {
                         if ((nd.kindFlags & 256) != 0) {
-                            NodeElement nd2 = nd;
+                            BaseView nd2 = nd;
                             ObjectVector tail = null;
                             while (nd2 != null) {
                                 if (nd2 instanceof UpdatableNode) {
                                     UpdatableNode updatable = (UpdatableNode) nd2;
                                     updatable.update(NodeOps.resolve(updatable, 256));
                                 } else if ((nd2.kindFlags & 256) != 0 && nd2 instanceof DelegatingNode) {
-                                    NodeElement c = ((DelegatingNode) nd2).delegateHead;
+                                    BaseView c = ((DelegatingNode) nd2).delegateHead;
                                     int choice = 0;
                                     for (; c != null; c = c.child) {
                                         if ((c.kindFlags & 256) != 0) {
@@ -497,7 +497,7 @@ public class NanoFlasher implements ValueSource, Cancellable, CollectorSource, S
                                                 nd2 = c;
                                             } else {
                                                 if (tail == null) {
-                                                    tail = new ObjectVector(new NodeElement[16]);
+                                                    tail = new ObjectVector(new BaseView[16]);
                                                 }
                                                 if (nd2 != null) {
                                                     tail.add(nd2);

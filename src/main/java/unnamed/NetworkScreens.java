@@ -127,7 +127,7 @@ public abstract class NetworkScreens {
                 // Results and running flags are keyed by host, not by target. Two rows with the
                 // same host, such as a custom entry equal to a fixed one, show one result and
                 // share one running flag.
-                PingStats stats = (PingStats) resultMap.get(host);
+                PingResult stats = (PingResult) resultMap.get(host);
                 Integer maxMs = null;
                 Double median;
                 if (stats != null) {
@@ -182,7 +182,7 @@ public abstract class NetworkScreens {
                 // A host with samples gets a min/max/jitter line. With stats but no samples and no
                 // run in progress it shows "No answer". With no stats yet, or while running, the
                 // line is left out.
-                if (stats != null && !(samples = stats.samples).isEmpty()) {
+                if (stats != null && !(samples = stats.times).isEmpty()) {
                     // Each branch opens its own replace group with a distinct key, and every
                     // branch closes it with end(false).
                     composer.startReplaceGroup(329401704);
@@ -214,7 +214,7 @@ public abstract class NetworkScreens {
                     if (maxValue != null) {
                         maxMs = Utils.roundToInt(maxValue);
                     }
-                    Double jitter = stats.jitter();
+                    Double jitter = stats.averageJitter();
                     // A missing jitter is shown as 0 ms rather than a dash.
                     int jitterMs = jitter != null ? Utils.roundToInt(jitter.doubleValue()) : 0;
                     // While the host is running the loss part is empty. It is appended only after
@@ -347,16 +347,16 @@ public abstract class NetworkScreens {
                 composer.startReplaceGroup(753824069);
                 double download = SpeedTestState.downloadMbps();
                 ((Number) SpeedTestState.upload.getValue()).doubleValue();
-                PingStats stats = SpeedTestState.pingStats();
+                PingResult stats = SpeedTestState.pingStats();
                 // Null stats become an empty PingStats, so the median and jitter below are null
                 // and fall back to 999 and 0.
                 if (stats == null) {
-                    stats = new PingStats(0, 0, noSamples);
+                    stats = new PingResult(0, 0, noSamples);
                 }
                 GradeScale scale = Grades.INSTANCE;
                 Double median = stats.median();
                 double pingValue = median != null ? median.doubleValue() : 999.0;
-                Double jitter = stats.jitter();
+                Double jitter = stats.averageJitter();
                 double jitterValue = jitter != null ? jitter.doubleValue() : 0.0;
                 int[] grades = new int[3];
                 int loss = stats.lossPercent();
@@ -431,7 +431,7 @@ public abstract class NetworkScreens {
                         TextUnits.sp(14), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131058);
                 String liveValue;
                 if (Strings.areEqual(SpeedTestState.phase(), "ping")) {
-                    PingStats liveStats = SpeedTestState.pingStats();
+                    PingResult liveStats = SpeedTestState.pingStats();
                     Double liveMedian;
                     Object shown;
                     if (liveStats != null && (liveMedian = liveStats.median()) != null) {
@@ -487,7 +487,7 @@ public abstract class NetworkScreens {
                         ? String.format("%.1f",
                         Arrays.copyOf(new Object[]{Double.valueOf(((Number) upload.getValue()).doubleValue())}, 1))
                         : "\u2014", "Mbps", composer, 390);
-                PingStats pingStats = SpeedTestState.pingStats();
+                PingResult pingStats = SpeedTestState.pingStats();
                 Double pingMedian;
                 String pingText;
                 // Ping shows the rounded median, or "—" when there are no stats or no median.
@@ -496,15 +496,15 @@ public abstract class NetworkScreens {
                     pingText = "\u2014";
                 }
                 MetricRow("Ping", pingText, "ms", composer, 390);
-                PingStats jitterStats = SpeedTestState.pingStats();
+                PingResult jitterStats = SpeedTestState.pingStats();
                 Double jitter;
                 String jitterText;
-                if (jitterStats == null || (jitter = jitterStats.jitter()) == null
+                if (jitterStats == null || (jitter = jitterStats.averageJitter()) == null
                         || (jitterText = Integer.valueOf(Utils.roundToInt(jitter.doubleValue())).toString()) == null) {
                     jitterText = "\u2014";
                 }
                 MetricRow("Jitter", jitterText, "ms", composer, 390);
-                PingStats lossStats = SpeedTestState.pingStats();
+                PingResult lossStats = SpeedTestState.pingStats();
                 // Without stats the loss reads "—".
                 if (lossStats != null) {
                     String lossText = String.valueOf(lossStats.lossPercent());
@@ -521,9 +521,9 @@ public abstract class NetworkScreens {
                 composer.startReplaceGroup(755482879);
                 double download = SpeedTestState.downloadMbps();
                 double upload = ((Number) SpeedTestState.upload.getValue()).doubleValue();
-                PingStats stats = SpeedTestState.pingStats();
+                PingResult stats = SpeedTestState.pingStats();
                 if (stats == null) {
-                    stats = new PingStats(0, 0, noSamples);
+                    stats = new PingResult(0, 0, noSamples);
                 }
                 ColumnPolicy usesPolicy = Columns.measurePolicy(new SpacedArrangement(4.0F, new ArrangementAlignment(1)), LayoutDefaults.START, composer, 6);
                 int usesKeyHash = Long.hashCode(composer.compoundKeyHash);
@@ -545,7 +545,7 @@ public abstract class NetworkScreens {
                 if (median != null) {
                     medianMs = median;
                 }
-                Double jitter = stats.jitter();
+                Double jitter = stats.averageJitter();
                 if (jitter != null) {
                     jitterMs = jitter;
                 }

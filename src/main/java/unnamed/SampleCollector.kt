@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.Unit
+
 class SampleCollector(
     val scope: TaskScope,
     val repository: PressState,

@@ -74,7 +74,7 @@ public final class UpdateDownloader extends SuspendLambda implements LinkCallbac
                     boolean saved = false;
                     // Any exception from savePrefs is swallowed and reported as false.
                     try {
-                        final HttpClient client = AlertSync.httpClient;
+                        final HttpClient client = AlertSync.client;
                         saved = AlertSync.savePrefs(context, updateInfo);
                     } catch (Exception ignored) {
                     }

@@ -16,7 +16,7 @@ import java.util.Arrays;
  * Sends SCSI commands to a mass-storage reader over the USB bulk-only transport. Every command
  * gets the next tag, and its status must echo that tag.
  */
-public final class UsbCardTransport {
+public final class UsbCardTransport extends BlockDevice {
     public final UsbDeviceConnection connection;
     public final UsbInterface usbInterface;
     public final UsbEndpoint outEndpoint;
@@ -318,6 +318,15 @@ public final class UsbCardTransport {
         bArr3[7] = (byte) (i2 >> 8);
         bArr3[8] = (byte) i2;
         return bArr3;
+    }
+
+    /** BlockDevice: sector counts 512 bytes; a card with bigger blocks takes whole blocks only. */
+    @Override
+    public void write(long sector, byte[] data, int length) throws IOException {
+        if ((sector * 512L) % blockSize != 0 || length % blockSize != 0) {
+            throw new IOException("A write of " + length + " B at sector " + sector + " does not fit the card's " + blockSize + " B blocks.");
+        }
+        writeBlocks(sector * 512L / blockSize, data, length);
     }
 
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {

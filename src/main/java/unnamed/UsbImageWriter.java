@@ -265,16 +265,16 @@ public final class UsbImageWriter {
                 ((File) it.next()).delete();
             }
         }
-        ValueBox valueBox = new ValueBox();
+        Counter valueBox = new Counter();
         // -1 means the total size is not known yet. The loop repeats until the total is known and
         // the file has reached it, so a body that ends early triggers another ranged request.
-        valueBox.value = -1L;
+        valueBox.count = -1L;
         long currentTimeMillis = System.currentTimeMillis();
         // Bytes already on disk at the start are left out of the speed figure.
         long length = file2.length();
         int i2 = 0;
         while (true) {
-            long j = valueBox.value;
+            long j = valueBox.count;
             if (j >= 0 && file2.length() >= j) {
                 break;
             }
@@ -307,7 +307,7 @@ public final class UsbImageWriter {
                     int i3 = response.code;
                     if (i3 == 416) {
                         // Nothing left past the part already downloaded
-                        valueBox.value = length2;
+                        valueBox.count = length2;
                     } else {
                         if (!response.isSuccessful()) {
                             throw new IOException("The download answered " + i3);
@@ -320,14 +320,14 @@ public final class UsbImageWriter {
                         // The total comes from after the '/', e.g. "bytes 300-999/1000" gives
                         // 1000.
                         if (contentRange != null && (total = StringUtil.toLongOrNull(Base64.afterLast(contentRange, '/'))) != null) {
-                            valueBox.value = total.longValue();
+                            valueBox.count = total.longValue();
                         } else {
                             ResponseBody responseBody = response.body;
                             long b = responseBody != null ? responseBody.contentLength() : -1L;
                             // Without a length, the entry's declared size is used. A 206 length
                             // covers only the rest: 700 MB left after 300 MB on disk gives 1000
                             // MB.
-                            valueBox.value = b < 0 ? imageEntry.size : b + (z ? length2 : 0L);
+                            valueBox.count = b < 0 ? imageEntry.size : b + (z ? length2 : 0L);
                         }
                         FileOutputStream fileOutputStream = new FileOutputStream(file2, z);
                         try {
@@ -595,6 +595,6 @@ public final class UsbImageWriter {
             title = queryDisplayName(uri);
         }
         this.titleText.setValue(title);
-        new Thread(new WriteTask(imageEntry, this, uri, usbDevice, z)).start();
+        new Thread(new ImageWriteTask(imageEntry, this, uri, usbDevice, z)).start();
     }
 }

@@ -28,7 +28,7 @@ public abstract class VendoAlerts {
     /** One alert: a status badge, its title and detail, and the time it came in. */
     public static final void AlertRow(AlertItem alert, Composer $composer, int $changed) {
         // detail and level must be non-null: length() and equals() are called on them directly.
-        String detail = alert.detail;
+        String detail = alert.body;
         $composer.startGroup(732870630);
         // changed(alert) compares by value. Bit 2 (value 4) marks a new alert and 2 marks the same
         // one. (dirty & 3) != 2 runs the body when something changed or bit 0 forces it. Otherwise
@@ -49,11 +49,11 @@ public abstract class VendoAlerts {
             }
             long badgeText = ((ColorValue) colors.first).value;
             long badgeBackground = ((ColorValue) colors.second).value;
-            ShapeType shape = Backgrounds.DEFAULT_SHAPE;
+            Shape shape = Backgrounds.DEFAULT_SHAPE;
             Observable rowModifier = ProfileAndCardUtils.padding(Borders.border(
                     Backgrounds.background(ColorMatrices.padded(ModifierFactory.DEFAULT, Dimens.dp(14.0F)), colorPalette.COLOR_03, shape),
                     1.0F, level.equals("bad") ? ColorConv.ofArgb(4285213735L) : colorPalette.COLOR_04, Dimens.dp(14.0F)), 12.0F);
-            RowPolicy rowPolicy = RowLayouts.rowMeasurePolicy(new SpacedArrangement(10.0F, new Log2(1)), TextField.ROW_ALIGNMENT, $composer, 6);
+            RowPolicy rowPolicy = Rows.rowMeasurePolicy(new SpacedArrangement(10.0F, new Support(1)), TextField.ROW_ALIGNMENT, $composer, 6);
             int keyHash = Long.hashCode($composer.compositeKeyHash);
             ClassPool localMap = $composer.currentLocalMap();
             Observable materialized = Composition_Helper.materialize($composer, rowModifier);
@@ -76,7 +76,7 @@ public abstract class VendoAlerts {
 
             Observable badgeModifier = Backgrounds.background(
                     ColorMatrices.padded(ModifierFactory.size(Modifier.INSTANCE, 32.0F), Dimens.CIRCLE), badgeBackground, shape);
-            BoxPolicy boxPolicy = BoxLayouts.boxMeasurePolicy(TextField.BOX_CENTER, false);
+            BoxPolicy boxPolicy = Boxes.boxMeasurePolicy(TextField.BOX_CENTER, false);
             int keyHash2 = Long.hashCode($composer.compositeKeyHash);
             ClassPool localMap2 = $composer.currentLocalMap();
             Observable materialized2 = Composition_Helper.materialize($composer, badgeModifier);
@@ -98,7 +98,7 @@ public abstract class VendoAlerts {
             $composer.end(true);
 
             WeightModifier weight = new WeightModifier(1.0F, true);
-            LayoutPolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(ColorConv.ARRANGEMENT, TextField.COLUMN_ALIGNMENT, $composer, 0);
+            MeasurePolicy columnPolicy = Columns.columnMeasurePolicy(ColorConv.ARRANGEMENT, TextField.COLUMN_ALIGNMENT, $composer, 0);
             int keyHash3 = Long.hashCode($composer.compositeKeyHash);
             ClassPool localMap3 = $composer.currentLocalMap();
             Observable materialized3 = Composition_Helper.materialize($composer, weight);
@@ -127,7 +127,7 @@ public abstract class VendoAlerts {
             $composer.end(true);
             // timeSec is seconds since the epoch. For example, 1700000000 s becomes 1700000000000
             // ms. It is shown in the default time zone, and Locale.US keeps AM/PM in English.
-            String time = new SimpleDateFormat("h:mm a", Locale.US).format(new Date(alert.timeSec * 1000L));
+            String time = new SimpleDateFormat("h:mm a", Locale.US).format(new Date(alert.at * 1000L));
             TextViews.Text(time, null, colorPalette.COLOR_09, TextSizes.sp(11), null, null, 0L, null, 0L, 0, false, 0, 0, null,
                     $composer, 3456, 0, 131058);
             $composer.end(true);
@@ -156,12 +156,12 @@ public abstract class VendoAlerts {
             // rememberedValue/updateRememberedValue pair below must keep its position, or states
             // get swapped on the next pass.
             Object backAction = $composer.rememberedValue();
-            EmptyValue empty = EmptyMarker.EMPTY;
+            EmptyMarker empty = EmptyMarker.EMPTY;
             if (backAction == empty) {
                 backAction = new ConstantSetterAction(onBack, 0);
                 $composer.updateRememberedValue(backAction);
             }
-            ColorMatrices.BackHandler(false, (Closer) backAction, $composer, 0);
+            ColorMatrices.BackHandler(false, (CompletionCallback) backAction, $composer, 0);
             Context context = (Context) $composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             Object scopeValue = $composer.rememberedValue();
             if (scopeValue == empty) {
@@ -222,7 +222,7 @@ public abstract class VendoAlerts {
 
             Observable screenModifier = Checks.clip(ModifierFactory.FILL_WIDTH, Checks.SHAPE_SMALL);
             VerticalArrangement columnArrangement = ColorConv.ARRANGEMENT;
-            LayoutPolicy rootPolicy = ColumnLayouts.columnMeasurePolicy(columnArrangement, columnAlignment, $composer, 0);
+            MeasurePolicy rootPolicy = Columns.columnMeasurePolicy(columnArrangement, columnAlignment, $composer, 0);
             int keyHash = Long.hashCode($composer.compositeKeyHash);
             ClassPool localMap = $composer.currentLocalMap();
             Observable materialized = Composition_Helper.materialize($composer, screenModifier);
@@ -240,7 +240,7 @@ public abstract class VendoAlerts {
 
             Modifier modifier = Modifier.INSTANCE;
             Observable headerModifier = ProfileAndCardUtils.paddingFromEdges(modifier, 20.0F, 16.0F, 12.0F, 12.0F);
-            RowPolicy headerPolicy = RowLayouts.rowMeasurePolicy(rowArrangement, TextField.VERTICAL_ALIGNMENT, $composer, 48);
+            RowPolicy headerPolicy = Rows.rowMeasurePolicy(rowArrangement, TextField.VERTICAL_ALIGNMENT, $composer, 48);
             int keyHash2 = Long.hashCode($composer.compositeKeyHash);
             ClassPool localMap2 = $composer.currentLocalMap();
             Observable materialized2 = Composition_Helper.materialize($composer, headerModifier);
@@ -257,7 +257,7 @@ public abstract class VendoAlerts {
             Composition_Helper.AppLogo(UiElements.logo(), $composer, 0, 0);
             UiElements.Spacer($composer, ModifierFactory.width(12.0F));
             WeightModifier titleWeight = new WeightModifier(1.0F, true);
-            LayoutPolicy titlePolicy = ColumnLayouts.columnMeasurePolicy(columnArrangement, columnAlignment, $composer, 0);
+            MeasurePolicy titlePolicy = Columns.columnMeasurePolicy(columnArrangement, columnAlignment, $composer, 0);
             int keyHash3 = Long.hashCode($composer.compositeKeyHash);
             ClassPool localMap3 = $composer.currentLocalMap();
             Observable materialized3 = Composition_Helper.materialize($composer, titleWeight);
@@ -317,7 +317,7 @@ public abstract class VendoAlerts {
                         $composer.updateRememberedValue(refresh);
                     }
                     // Rebuilt when context or scope is a different instance.
-                    DeviceOpener.AlertDialog0((Closer) refresh, null, !(Boolean) linking.getValue(), null,
+                    DeviceOpener.AlertDialog0((CompletionCallback) refresh, null, !(Boolean) linking.getValue(), null,
                             ProfileAndCardUtils.refreshIconContent, $composer, 196608, 26);
                 } else {
                     $composer.startReplaceableGroup(995198100);
@@ -328,7 +328,7 @@ public abstract class VendoAlerts {
                     toggleSettings = new DismissBlock(showSettings, 0);
                     $composer.updateRememberedValue(toggleSettings);
                 }
-                DeviceOpener.AlertDialog0((Closer) toggleSettings, null, false, null,
+                DeviceOpener.AlertDialog0((CompletionCallback) toggleSettings, null, false, null,
                         AppLockScreens.rememberMemo(1712232982, new SettingsBlock(showSettings, 0), $composer), $composer, 196614, 30);
             } else {
                 $composer.startReplaceableGroup(995198100);
@@ -338,7 +338,7 @@ public abstract class VendoAlerts {
 
             Observable contentModifier = ProfileAndCardUtils.paddingSymmetricOpt(
                     AppLockScreens.applyTextStyle(new WeightModifier(1.0F, true), AppLockScreens.rememberTextLayout($composer)), 16.0F, 0.0F, 2);
-            LayoutPolicy contentPolicy = ColumnLayouts.columnMeasurePolicy(new SpacedArrangement(10.0F, new Log2(1)), columnAlignment, $composer, 6);
+            MeasurePolicy contentPolicy = Columns.columnMeasurePolicy(new SpacedArrangement(10.0F, new Support(1)), columnAlignment, $composer, 6);
             int keyHash4 = Long.hashCode($composer.compositeKeyHash);
             ClassPool localMap4 = $composer.currentLocalMap();
             Observable materialized4 = Composition_Helper.materialize($composer, contentModifier);
@@ -373,7 +373,7 @@ public abstract class VendoAlerts {
                     onUnlink = new UnlinkClickBlock(scope, context, linked, showSettings, state, 0);
                     $composer.updateRememberedValue(onUnlink);
                 }
-                Closer unlink = (Closer) onUnlink;
+                CompletionCallback unlink = (CompletionCallback) onUnlink;
                 boolean changeInvalid = $composer.changedInstance(scope) | $composer.changedInstance(context);
                 Object onChange = $composer.rememberedValue();
                 if (changeInvalid || onChange == empty) {
@@ -388,7 +388,7 @@ public abstract class VendoAlerts {
                         Backgrounds.background(ColorMatrices.padded(ModifierFactory.DEFAULT, Dimens.dp(12.0F)), colorPalette.COLOR_10,
                                 Backgrounds.DEFAULT_SHAPE),
                         1.0F, ColorConv.ofArgb(4280508479L), Dimens.dp(12.0F)), 10.0F, 8.0F);
-                RowPolicy ownerPolicy = RowLayouts.rowMeasurePolicy(rowArrangement, TextField.ROW_ALIGNMENT, $composer, 0);
+                RowPolicy ownerPolicy = Rows.rowMeasurePolicy(rowArrangement, TextField.ROW_ALIGNMENT, $composer, 0);
                 int keyHash5 = Long.hashCode($composer.compositeKeyHash);
                 ClassPool localMap5 = $composer.currentLocalMap();
                 Observable materialized5 = Composition_Helper.materialize($composer, ownerModifier);
@@ -447,7 +447,7 @@ public abstract class VendoAlerts {
                 String lastDay = "";
                 while (iterator.hasNext()) {
                     AlertItem alert = (AlertItem) iterator.next();
-                    long timeSec = alert.timeSec;
+                    long timeSec = alert.at;
                     // Today and yesterday are taken from the device clock and default time zone,
                     // and are recomputed for every alert.
                     Calendar day = Calendar.getInstance();
@@ -527,7 +527,7 @@ public abstract class VendoAlerts {
         int dirty = $changed | ($composer.changedInstance(onLink) ? 4 : 2);
         if ($composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
             Object codeValue = $composer.rememberedValue();
-            EmptyValue empty = EmptyMarker.EMPTY;
+            EmptyMarker empty = EmptyMarker.EMPTY;
             if (codeValue == empty) {
                 codeValue = MutableState.mutableStateOf("");
                 $composer.updateRememberedValue(codeValue);
@@ -549,7 +549,7 @@ public abstract class VendoAlerts {
             Observable cardModifier = ProfileAndCardUtils.padding(Borders.border(
                     Backgrounds.background(ColorMatrices.padded(fillWidth, Dimens.dp(14.0F)), colorPalette.COLOR_03, Backgrounds.DEFAULT_SHAPE),
                     1.0F, colorPalette.COLOR_04, Dimens.dp(14.0F)), 16.0F);
-            LayoutPolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(new SpacedArrangement(10.0F, new Log2(1)),
+            MeasurePolicy columnPolicy = Columns.columnMeasurePolicy(new SpacedArrangement(10.0F, new Support(1)),
                     TextField.COLUMN_ALIGNMENT, $composer, 6);
             int keyHash = Long.hashCode($composer.compositeKeyHash);
             ClassPool localMap = $composer.currentLocalMap();
@@ -609,7 +609,7 @@ public abstract class VendoAlerts {
                 $composer.updateRememberedValue(linkPhoneBlock);
                 linkAction = linkPhoneBlock;
             }
-            Composition_Helper.PrimaryButton(linkTitle, canLink, fillWidth, (Closer) linkAction, $composer, 384, 0);
+            Composition_Helper.PrimaryButton(linkTitle, canLink, fillWidth, (CompletionCallback) linkAction, $composer, 384, 0);
             TextViews.Text("The app only reads your alerts. It never opens a vendo's admin.", null, hintColor, TextSizes.sp(11),
                     null, null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 3462, 0, 131058);
             $composer.end(true);
@@ -623,12 +623,12 @@ public abstract class VendoAlerts {
     }
 
     /** The per-kind toggles and the quiet-hours switch. */
-    public static final void PreferencesSection(JSONObject prefs, Closer onUnlink, Callback onChange, Composer $composer, int $changed) {
+    public static final void PreferencesSection(JSONObject prefs, CompletionCallback onUnlink, Callback onChange, Composer $composer, int $changed) {
         NodeSetter setModifier = TextField.SET_MODIFIER;
         NodeSetter setKeyHash = TextField.SET_COMPOSITE_KEY_HASH;
         NodeSetter setLocalMap = TextField.SET_LOCAL_MAP;
         NodeSetter setMeasurePolicy = TextField.SET_MEASURE_POLICY;
-        ShapeType shape = Backgrounds.DEFAULT_SHAPE;
+        Shape shape = Backgrounds.DEFAULT_SHAPE;
         HorizontalAlignment columnAlignment = TextField.COLUMN_ALIGNMENT;
         VerticalArrangement columnArrangement = ColorConv.ARRANGEMENT;
         $composer.startGroup(327590445);
@@ -641,7 +641,7 @@ public abstract class VendoAlerts {
             boolean prefsChanged = $composer.changed(prefs.toString());
             Object mapValue = $composer.rememberedValue();
             Iterable kinds = VendoAlerts.ALERT_KINDS;
-            EmptyValue empty = EmptyMarker.EMPTY;
+            EmptyMarker empty = EmptyMarker.EMPTY;
             // Missing keys take the defaults below. With empty prefs, offline, service and
             // subvendo are on, storage is off and quiet is on. Renaming the "storage" key in
             // ALERT_KINDS would switch it on by default.
@@ -661,7 +661,7 @@ public abstract class VendoAlerts {
             Observable cardModifier = Borders.border(
                     Backgrounds.background(ColorMatrices.padded(ModifierFactory.DEFAULT, Dimens.dp(14.0F)), colorPalette.COLOR_03, shape),
                     1.0F, colorPalette.COLOR_04, Dimens.dp(14.0F));
-            LayoutPolicy cardPolicy = ColumnLayouts.columnMeasurePolicy(columnArrangement, columnAlignment, $composer, 0);
+            MeasurePolicy cardPolicy = Columns.columnMeasurePolicy(columnArrangement, columnAlignment, $composer, 0);
             int keyHash = Long.hashCode($composer.compositeKeyHash);
             ClassPool localMap = $composer.currentLocalMap();
             Observable materialized = Composition_Helper.materialize($composer, cardModifier);
@@ -710,7 +710,7 @@ public abstract class VendoAlerts {
             Observable quietModifier = Borders.border(
                     Backgrounds.background(ColorMatrices.padded(fillWidth, Dimens.dp(14.0F)), colorPalette.COLOR_03, shape),
                     1.0F, colorPalette.COLOR_04, Dimens.dp(14.0F));
-            LayoutPolicy quietPolicy = ColumnLayouts.columnMeasurePolicy(columnArrangement, columnAlignment, $composer, 0);
+            MeasurePolicy quietPolicy = Columns.columnMeasurePolicy(columnArrangement, columnAlignment, $composer, 0);
             int keyHash2 = Long.hashCode($composer.compositeKeyHash);
             ClassPool localMap2 = $composer.currentLocalMap();
             Observable materialized2 = Composition_Helper.materialize($composer, quietModifier);
@@ -747,7 +747,7 @@ public abstract class VendoAlerts {
                 // Path coordinates are in a 24 by 24 viewport.
                 IconBuilder builder = new IconBuilder("Filled.LinkOff", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                 int fillType = PathDefaults.DEFAULT_FILL_TYPE;
-                SolidBrush fill = new SolidBrush(ColorValue.BLACK);
+                SolidColor fill = new SolidColor(ColorValue.BLACK);
                 PathBuilder path = new PathBuilder(1);
                 path.moveTo(17.0F, 7.0F);
                 path.horizontalLineToRelative(-4.0F);
@@ -841,7 +841,7 @@ public abstract class VendoAlerts {
             ProfileAndCardUtils.divider(null, 0.0F, colorPalette.COLOR_04, $composer, 384);
             Observable rowModifier = ProfileAndCardUtils.paddingSymmetric(ModifierFactory.DEFAULT, 14.0F, 10.0F);
             VerticalAlignment centerVertically = TextField.VERTICAL_ALIGNMENT;
-            RowPolicy rowPolicy = RowLayouts.rowMeasurePolicy(ColorConv.CENTER, centerVertically, $composer, 48);
+            RowPolicy rowPolicy = Rows.rowMeasurePolicy(ColorConv.CENTER, centerVertically, $composer, 48);
             int keyHash = Long.hashCode($composer.compositeKeyHash);
             ClassPool localMap = $composer.currentLocalMap();
             Observable materialized = Composition_Helper.materialize($composer, rowModifier);
@@ -862,7 +862,7 @@ public abstract class VendoAlerts {
             NodeSetter setModifier = TextField.SET_MODIFIER;
             FormatUtil.set(setModifier, $composer, materialized);
             WeightModifier weight = new WeightModifier(1.0F, true);
-            LayoutPolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(ColorConv.ARRANGEMENT, TextField.COLUMN_ALIGNMENT, $composer, 0);
+            MeasurePolicy columnPolicy = Columns.columnMeasurePolicy(ColorConv.ARRANGEMENT, TextField.COLUMN_ALIGNMENT, $composer, 0);
             int keyHash2 = Long.hashCode($composer.compositeKeyHash);
             ClassPool localMap2 = $composer.currentLocalMap();
             Observable materialized2 = Composition_Helper.materialize($composer, weight);

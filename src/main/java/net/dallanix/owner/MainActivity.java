@@ -18,54 +18,20 @@ import java.io.PrintWriter;
 import java.util.LinkedHashMap;
 import java.util.Objects;
 
-import unnamed.ResultLauncherFactory;
-import unnamed.ViewTreeLifecycleOwner;
-import unnamed.LoaderArray;
 import unnamed.MainContent;
-import unnamed.ActivityResultCallback;
-import unnamed.ReceiverHelper;
-import unnamed.ViewTreeStoreOwner;
-import unnamed.ActivityResultRegistry;
 import unnamed.ComposeHostView;
-import unnamed.SdCardMonitor;
+import unnamed.UsbImageWriter;
 import unnamed.HostActivity;
-import unnamed.ViewTreeSavedStateOwner;
-import unnamed.ComposeDefaults;
-import unnamed.StartupTasks;
-import unnamed.Failures;
+import unnamed.StartupTask;
 import unnamed.AppLock;
-import unnamed.BackDispatcher;
-import unnamed.ModelExtras;
-import unnamed.LoaderStateModel;
+import unnamed.AlertSync;
 import unnamed.FragmentRegistry;
-import unnamed.ResourceCheck;
-import unnamed.ModelStore;
-import unnamed.ComposableContent;
-import unnamed.ClassRefs;
-import unnamed.ControllerHolder;
-import unnamed.ClassRef;
-import unnamed.BarStyle;
-import unnamed.StateRegistry;
-import unnamed.LifecycleEvent;
 import unnamed.LifecycleState;
-import unnamed.ModelProvider;
-import unnamed.BarColors;
-import unnamed.DeviceFlasher;
-import unnamed.EdgeToEdgeBase;
-import unnamed.ResultContract;
-import unnamed.EdgeToEdgeApi28;
+import unnamed.UsbBoardMonitor;
 import unnamed.IntState;
-import unnamed.EdgeToEdgeApi29;
 import unnamed.HostedFragment;
-import unnamed.ResultLifecycleObserver;
-import unnamed.EdgeToEdgeApi30;
-import unnamed.ActivityListener;
 import unnamed.ActivityHost;
-import unnamed.LifecycleStateSaver;
 import unnamed.LifecycleTracker;
-import unnamed.LifecycleContainer;
-import unnamed.ContextReadyListener;
-import unnamed.FragmentContainer;
 
 public final class MainActivity extends HostActivity {
 
@@ -100,6 +66,74 @@ public final class MainActivity extends HostActivity {
     }
 
     public static final int NO_FLAGS = 0;
+
+    public UsbBoardMonitor boardMonitor;
+    public UsbImageWriter imageWriter;
+    public MainContent content;
+    public ComposeHostView hostView;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        AppLock.init(this);
+        boardMonitor = new UsbBoardMonitor(this);
+        imageWriter = new UsbImageWriter(this);
+        registerReceiver(boardMonitor.permissionReceiver, usbFilter(boardMonitor.permissionAction), Context.RECEIVER_NOT_EXPORTED);
+        registerReceiver(imageWriter.workQueue, usbFilter(imageWriter.usbPermissionAction), Context.RECEIVER_NOT_EXPORTED);
+        content = new MainContent(boardMonitor, imageWriter);
+        openFrom(getIntent());
+        hostView = new ComposeHostView(this);
+        setContentView(hostView);
+        hostView.setContent(content);
+        StartupTask startup = new StartupTask(java.util.Arrays.asList(() -> AlertSync.createChannels(this), () -> AlertSync.scheduleJob(this)));
+        unnamed.Coroutines.launch(hostView.getComposition(), null, new unnamed.CoroutineTask(9, startup, 0));
+        boardMonitor.refreshStatus();
+        imageWriter.refreshUsbState(false);
+        created = true;
+    }
+
+    private static IntentFilter usbFilter(String permissionAction) {
+        IntentFilter filter = new IntentFilter(permissionAction);
+        filter.addAction(UsbManager.ACTION_USB_DEVICE_ATTACHED);
+        filter.addAction(UsbManager.ACTION_USB_DEVICE_DETACHED);
+        return filter;
+    }
+
+    /** A notification's intent carries open_alerts, which opens the alerts screen. */
+    private void openFrom(Intent intent) {
+        if (intent != null && intent.getBooleanExtra("open_alerts", false)) content.screen.setIntValue(MainContent.ALERTS);
+    }
+
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        openFrom(intent);
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        AppLock.onReturn(this);
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        AppLock.onLeave(this);
+    }
+
+    @Override
+    public void onBackPressed() {
+        if (!hostView.handleBack()) super.onBackPressed();
+    }
+
+    @Override
+    protected void onDestroy() {
+        unregisterReceiver(boardMonitor.permissionReceiver);
+        unregisterReceiver(imageWriter.workQueue);
+        hostView.dispose();
+        super.onDestroy();
+    }
 
     public boolean created;
     public s60Placeholder unusedPlaceholder;

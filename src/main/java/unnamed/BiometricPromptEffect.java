@@ -1,0 +1,42 @@
+package unnamed;
+
+import net.dallanix.owner.MainActivity;
+
+/**
+ * The lock screen's first effect: when biometrics are ready, the screen belongs to MainActivity and no lock-out
+ * runs, the fingerprint/face prompt opens at once; success unlocks the app.
+ */
+public final class BiometricPromptEffect extends bu1 implements SuspendBlock {
+    public final boolean biometricReady;
+    public final MainActivity activity;
+    public final CompletionCallback onUnlocked;
+    public final MutableLongState lockout;
+
+    public BiometricPromptEffect(boolean biometricReady, MainActivity activity, CompletionCallback onUnlocked, MutableLongState lockout,
+            su completion) {
+        super(2, completion);
+        this.biometricReady = biometricReady;
+        this.activity = activity;
+        this.onUnlocked = onUnlocked;
+        this.lockout = lockout;
+    }
+
+    @Override
+    public Object g(Object scope, Object continuation) {
+        return ((BiometricPromptEffect) o((su) continuation, scope)).q(s32.a);
+    }
+
+    @Override
+    public su o(su completion, Object value) {
+        return new BiometricPromptEffect(biometricReady, activity, onUnlocked, lockout, completion);
+    }
+
+    @Override
+    public Object q(Object result) {
+        ResultKt.throwOnFailure(result);
+        if (biometricReady && activity != null && lockout.getLongValue() == 0L) {
+            UnlockAction.showPrompt(activity, false, onUnlocked);
+        }
+        return s32.a;
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+public final class MetricRestart extends ComposableLambdaBase implements LinkCallback {
+    public final String label;
+    public final String value;
+    public final String unit;
+    public final int changed;
+    public final int kind;
+
+    public MetricRestart(String label, String value, String unit, int changed, int kind) {
+        super(2);
+        this.label = label;
+        this.value = value;
+        this.unit = unit;
+        this.changed = changed;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object force) {
+        NetworkScreens.MetricRow(label, value, unit, (Composer) composer, ChangedFlags.updateChangedFlags(changed | 1));
+        return kotlin.Unit.INSTANCE;
+    }
+}

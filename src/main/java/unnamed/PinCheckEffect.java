@@ -1,0 +1,74 @@
+package unnamed;
+
+import android.content.Context;
+
+/**
+ * The lock screen's PIN check, launched again whenever the typed PIN changes. At 6 digits: the right PIN
+ * unlocks the app (onUnlocked); a wrong one shows "Wrong PIN", updates the lock-out and clears the dots after
+ * 250 ms. During a lock-out the PIN is not checked and is cleared.
+ */
+public final class PinCheckEffect extends bu1 implements SuspendBlock {
+    public final Context context;
+    public final CompletionCallback onUnlocked;
+    public final MutableState pin;
+    public final MutableLongState lockout;
+    public final MutableState error;
+    private int label;
+
+    public PinCheckEffect(Context context, CompletionCallback onUnlocked, MutableState pin, MutableLongState lockout, MutableState error,
+            su completion) {
+        super(2, completion);
+        this.context = context;
+        this.onUnlocked = onUnlocked;
+        this.pin = pin;
+        this.lockout = lockout;
+        this.error = error;
+    }
+
+    @Override
+    public Object g(Object scope, Object continuation) {
+        return ((PinCheckEffect) o((su) continuation, scope)).q(s32.a);
+    }
+
+    @Override
+    public su o(su completion, Object value) {
+        return new PinCheckEffect(context, onUnlocked, pin, lockout, error, completion);
+    }
+
+    @Override
+    public Object q(Object result) {
+        switch (label) {
+            case 0: {
+                ResultKt.throwOnFailure(result);
+                String typed = (String) pin.getValue();
+                if (typed.length() < 6) return s32.a;
+                if (Prefs.lockoutRemaining(context) > 0L) {
+                    lockout.setLongValue(Prefs.lockoutRemaining(context));
+                    pin.setValue("");
+                    return s32.a;
+                }
+                if (hf.a(context, typed)) {
+                    error.setValue(null);
+                    pin.setValue("");
+                    onUnlocked.invoke();
+                    return s32.a;
+                }
+                error.setValue("Wrong PIN");
+                lockout.setLongValue(Prefs.lockoutRemaining(context));
+                label = 1;
+                // The sixth dot stays filled for a moment before the dots clear.
+                if (Coroutines.delay(250L, this) == CoroutineSingletons.COROUTINE_SUSPENDED) {
+                    return CoroutineSingletons.COROUTINE_SUSPENDED;
+                }
+                pin.setValue("");
+                return s32.a;
+            }
+            case 1:
+                ResultKt.throwOnFailure(result);
+                pin.setValue("");
+                return s32.a;
+            default:
+                throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class ScreenRestart extends ComposableLambdaBase implements LinkCallback {
+    public final int changed;
+    public final int kind;
+    public final ValueCallback onBack;
+
+    public ScreenRestart(int changed, int kind, ValueCallback onBack) {
+        super(2);
+        this.changed = changed;
+        this.kind = kind;
+        this.onBack = onBack;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object force) {
+        NetworkScreens.NetworkScreen(onBack, (Composer) composer, ChangedFlags.updateChangedFlags(changed | 1));
+        return kotlin.Unit.INSTANCE;
+    }
+}

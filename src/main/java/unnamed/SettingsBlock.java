@@ -1,0 +1,19 @@
+package unnamed;
+
+/** Kind 0: the settings button's content: "Settings" while the list shows, "Close" while the settings show. */
+public final class SettingsBlock implements Producer {
+    public final ValueHolder showSettings;
+    public final int kind;
+
+    public SettingsBlock(ValueHolder showSettings, int kind) {
+        this.showSettings = showSettings;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object changed) {
+        boolean open = Boolean.TRUE.equals(showSettings.getValue());
+        Composables.text((Composer) composer, open ? "Close" : "Settings");
+        return s32.a;
+    }
+}

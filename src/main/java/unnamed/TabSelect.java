@@ -1,0 +1,17 @@
+package unnamed;
+
+public final class TabSelect extends Action {
+    public final IntState selected;
+    public final int tab;
+
+    public TabSelect(IntState selected, int tab) {
+        this.selected = selected;
+        this.tab = tab;
+    }
+
+    @Override
+    public Object invoke() {
+        selected.setIntValue(tab);
+        return kotlin.Unit.INSTANCE;
+    }
+}

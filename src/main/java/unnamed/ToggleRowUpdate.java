@@ -1,0 +1,24 @@
+package unnamed;
+
+/** Restart block of VendoAlerts.ToggleRow: replays the row with the same arguments. */
+public final class ToggleRowUpdate implements Color2 {
+    public final String title;
+    public final String subtitle;
+    public final boolean checked;
+    public final Callback onChange;
+    public final int changed;
+
+    public ToggleRowUpdate(String title, String subtitle, boolean checked, Callback onChange, int changed) {
+        this.title = title;
+        this.subtitle = subtitle;
+        this.checked = checked;
+        this.onChange = onChange;
+        this.changed = changed;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object force) {
+        VendoAlerts.ToggleRow(title, subtitle, checked, onChange, (Composer) composer, changed | 1);
+        return s32.a;
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+/** The 0 key of the PIN pad (kind 1): hands "0" to onDigit. */
+public final class ZeroKey implements CompletionCallback {
+    public final AlertsCallback onDigit;
+    public final int kind;
+
+    public ZeroKey(AlertsCallback onDigit, int kind) {
+        this.onDigit = onDigit;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke() {
+        onDigit.invoke("0");
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,29 @@
+package net.dallanix.owner;
+
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+    @Test
+    public void startsOnTheHomeScreenAndEachEntryOpensItsScreen() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        String home = Screen.text(activity.hostView);
+        for (String entry : new String[]{"Flash a board", "SD card", "Network", "Vendo alerts", "App Lock", "Check for updates"}) {
+            assertTrue(entry + " missing from:\n" + home, home.contains(entry));
+        }
+        String[][] screens = {{"Flash a board", "Flash a board"}, {"SD card", "SD card"}, {"Network", "Speed test"},
+            {"Vendo alerts", "Link"}, {"App Lock", "App Lock"}};
+        for (String[] s : screens) {
+            Screen.tap(activity.hostView, s[0]);
+            String shown = Screen.text(activity.hostView);
+            assertTrue(s[0] + " did not open:\n" + shown, shown.contains(s[1]) && !shown.contains("Check for updates"));
+            activity.onBackPressed();
+            assertTrue("back from " + s[0] + " did not return home", Screen.text(activity.hostView).contains("Check for updates"));
+        }
+    }
+}

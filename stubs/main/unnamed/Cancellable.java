@@ -1,0 +1,6 @@
+// Stand-in for a cancellation handle (kotlinx-coroutines' DisposableHandle / Cancellable).
+package unnamed;
+
+public interface Cancellable {
+    void cancel();
+}

@@ -1,0 +1,33 @@
+// Stand-in for the composed factory of Modifier.clickable with an Indication but no InteractionSource: it
+// remembers a source and makes the indication and clickable elements.
+package unnamed;
+
+public class ClickableFactory implements ClickModifier {
+    public final Indication indication;
+    public final boolean enabled;
+    public final Role role;
+    public final CompletionCallback onClick;
+
+    public ClickableFactory(Indication indication, boolean enabled, Role role, CompletionCallback onClick) {
+        this.indication = indication;
+        this.enabled = enabled;
+        this.role = role;
+        this.onClick = onClick;
+    }
+
+    /** The modifier this factory stands for once composed. */
+    public Modifier create(InteractionSource source) {
+        return IndicationModifiers.indication(Modifiers.INSTANCE, source, indication)
+                .then(new ClickableElement(source, null, false, enabled, null, role, onClick));
+    }
+
+    @Override
+    public void performClick() {
+        if (enabled && onClick != null) onClick.invoke();
+    }
+
+    @Override
+    public boolean isClickEnabled() {
+        return enabled && onClick != null;
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for kotlinx.coroutines.flow.Flow (collect).
+package unnamed;
+
+public interface CollectorSource {
+    Object collectFlow(ValueCollector collector, Resumable continuation);
+}

@@ -1,0 +1,17 @@
+// Stand-in for androidx.compose.foundation.gestures.DraggableState: takes drag deltas.
+package unnamed;
+
+public class NestedState {
+    /** Total of the deltas dispatched so far. */
+    public float offset;
+    public final Callback onDelta;
+
+    public NestedState(Callback onDelta) {
+        this.onDelta = onDelta;
+    }
+
+    public void dispatchRawDelta(float delta) {
+        offset += delta;
+        if (onDelta != null) onDelta.invoke(delta);
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for Compose's Owner (the view that hosts a layout-node tree).
+package unnamed;
+
+public interface NodeOwner {
+}

@@ -1,0 +1,16 @@
+// Stand-in for androidx.compose.ui.input.rotary.RotaryInputElement (Modifier.onRotaryScrollEvent): a handler of scroll-wheel events.
+package unnamed;
+
+public final class PointerAction extends ModifierElement {
+    /** Gets the event; returns true when it consumed it. */
+    public final AlertsCallback onEvent;
+
+    public PointerAction(AlertsCallback onEvent) {
+        this.onEvent = onEvent;
+    }
+
+    /** Offers an event to the handler; true when consumed. */
+    public boolean dispatch(Object event) {
+        return onEvent != null && Boolean.TRUE.equals(onEvent.invoke(event));
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for androidx.compose.runtime.RecomposeScopeOwner: the composition a scope belongs to.
+// owner: APPLOCK (created by COMPOSE_UI as the runtime needs it; add members as needed)
+package unnamed;
+
+public interface ScopeOwner {
+    /** Marks scope invalid so its composition recomposes; instance is the changed value or null. */
+    Object invalidate(RecomposeScope scope, Object instance);
+}

@@ -1,0 +1,11 @@
+// Stand-in for androidx.compose.ui.graphics.vector.ImageVector under the name NetworkScreens uses (see VectorIcon); VectorBuilder.build() makes these.
+// owner: NETWORK (created by COMPOSE_UI as the alias of VectorIcon)
+package unnamed;
+
+import java.util.List;
+
+public class VectorImage extends VectorIcon {
+    public VectorImage(String name, float width, float height, List<Object> paths) {
+        super(name, width, height, paths);
+    }
+}

@@ -1,0 +1,45 @@
+// Stand-in for the suspend lambda transformLatest launches per value (obfuscated short name): runs the transform on it.
+package unnamed;
+
+public final class bo extends bu1 {
+    public final fo transform;
+    public final m70 collector;
+    public final Object value;
+    public int label;
+
+    public bo(fo transform, m70 collector, Object value, su completion) {
+        super(2, completion);
+        this.transform = transform;
+        this.collector = collector;
+        this.value = value;
+    }
+
+    @Override
+    public Object g(Object scope, Object completion) {
+        return ((bo) o((su) completion, scope)).q(s32.a);
+    }
+
+    @Override
+    public su o(su completion, Object value) {
+        return new bo(transform, collector, this.value, completion);
+    }
+
+    @Override
+    public Object q(Object result) {
+        switch (label) {
+            case 0: {
+                d90.N(result);
+                label = 1;
+                Object outcome = transform.e(collector, value, this);
+                if (outcome == CoroutineSingletons.COROUTINE_SUSPENDED) return outcome;
+                return s32.a;
+            }
+            case 1:
+                d90.N(result);
+                return s32.a;
+            default:
+                h9.t("call to 'resume' before 'invoke' with coroutine");
+                return null;
+        }
+    }
+}

@@ -1,0 +1,24 @@
+// Stand-in for a merged holder of Compose/kotlinx singletons (obfuscated short name): Z is the Job key, g0 the outlined text field defaults.
+package unnamed;
+
+public final class c5 {
+    /** Job.Key: where a coroutine's job is found in its context. */
+    public static final Key Z = Job.KEY;
+
+    /** OutlinedTextFieldDefaults. */
+    public static final c5 g0 = new c5();
+
+    private c5() {
+    }
+
+    /**
+     * OutlinedTextFieldDefaults.DecorationBox: lays out the field's container, then the inner text field (the editable
+     * text itself). The colors, shape and flags only style what this stand-in does not draw.
+     */
+    public void i(String text, mc0 innerTextField, boolean enabled, boolean readOnly, h01 textStyle, zy0 shape,
+                  boolean singleLine, mc0 containerColor, mc0 contentColor, mc0 borderColor, mc0 focusedBorderColor,
+                  nw1 modifier, Object label, mr container, ed0 composer, int changed) {
+        if (container != null) container.invoke(composer, 0);
+        if (innerTextField != null) innerTextField.g(composer, 0);
+    }
+}

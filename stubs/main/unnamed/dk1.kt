@@ -1,0 +1,16 @@
+// Stand-in for the compiled continuation frame of sampleDuration (a ContinuationImpl): i scrollable, j accumulator, k result, l label.
+package unnamed
+
+class dk1(completion: tu?) : tu(completion) {
+    lateinit var i: ok1
+    lateinit var j: je1
+    @JvmField var k: Any? = null
+    @JvmField var l: Int = 0
+
+    override fun q(result: Any?): Any? {
+        k = result
+        // The sign bit tells sampleDuration that this frame is being resumed, not called anew.
+        l = l or Int.MIN_VALUE
+        return sampleDuration(i, 0L, this)
+    }
+}

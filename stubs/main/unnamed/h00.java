@@ -1,0 +1,19 @@
+// Stand-in for a collector that counts what it is given (obfuscated short name); kind tells the call sites apart.
+package unnamed;
+
+import java.util.concurrent.atomic.AtomicLong;
+
+public final class h00 implements m70 {
+    public final int kind;
+    public final AtomicLong count = new AtomicLong();
+
+    public h00(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Object l(Object value, su completion) {
+        count.incrementAndGet();
+        return s32.a;
+    }
+}

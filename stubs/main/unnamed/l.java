@@ -1,0 +1,44 @@
+// Stand-in for the suspend block sampleDuration scrolls with (obfuscated short name): scrolls by delta and keeps what was consumed.
+package unnamed;
+
+public final class l extends bu1 implements k {
+    public final ok1 scrollable;
+    public final long delta;
+    public final je1 accumulated;
+    public final int kind;
+    public Object receiver;
+    public int label;
+
+    public l(ok1 scrollable, long delta, je1 accumulated, su completion, int kind) {
+        super(2, completion);
+        this.scrollable = scrollable;
+        this.delta = delta;
+        this.accumulated = accumulated;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object g(Object scope, Object completion) {
+        return ((l) o((su) completion, scope)).q(s32.a);
+    }
+
+    @Override
+    public su o(su completion, Object value) {
+        l copy = new l(scrollable, delta, accumulated, completion, kind);
+        copy.receiver = value;
+        return copy;
+    }
+
+    @Override
+    public Object q(Object result) {
+        if (label != 0) {
+            h9.t("call to 'resume' before 'invoke' with coroutine");
+            return null;
+        }
+        d90.N(result);
+        label = 1;
+        // The scroll scope consumes what it can of delta; the consumed part is what the caller reports.
+        accumulated.f = ((yx) receiver).scrollBy(delta);
+        return s32.a;
+    }
+}

@@ -1,0 +1,57 @@
+// Stand-in for a state updated under a mutex by a suspend call (obfuscated short name): a(owner, receiver, offset, state) locks, applies, unlocks.
+package unnamed;
+
+public class w91 {
+    /** Held while an update is applied, so updates never overlap. */
+    public final j01 lock = new j01();
+    /** The last applied offset, state and receiver. */
+    public volatile long offset;
+    public volatile Object state;
+    public volatile Object receiver;
+    /** Number of updates applied. */
+    public volatile int updates;
+
+    /**
+     * Applies (receiver, offset, state) to owner under owner's lock. On a resume (the frame's label has its sign
+     * bit set) the arguments are ignored and the frame's saved ones are used.
+     */
+    public static Object a(w91 owner, Object receiver, long offset, Object state, Continuation continuation) {
+        SuspendStateMachine frame;
+        if (continuation instanceof SuspendStateMachine && (((SuspendStateMachine) continuation).label & Integer.MIN_VALUE) != 0) {
+            frame = (SuspendStateMachine) continuation;
+            frame.label -= Integer.MIN_VALUE;
+        } else {
+            frame = new SuspendStateMachine(owner, tu.of(continuation));
+        }
+        Object result = frame.result;
+        switch (frame.label) {
+            case 0: {
+                d90.N(result);
+                frame.savedHolder = owner.lock;
+                frame.savedOffset = offset;
+                frame.savedState = state;
+                frame.savedReceiver = receiver;
+                frame.label = 1;
+                Object locked = owner.lock.d(frame);
+                if (locked == CoroutineSingletons.COROUTINE_SUSPENDED) return locked;
+                break;
+            }
+            case 1:
+                d90.N(result);
+                break;
+            default:
+                h9.t("call to 'resume' before 'invoke' with coroutine");
+                return null;
+        }
+        j01 held = frame.savedHolder;
+        try {
+            frame.owner.offset = frame.savedOffset;
+            frame.owner.state = frame.savedState;
+            frame.owner.receiver = frame.savedReceiver;
+            frame.owner.updates++;
+        } finally {
+            held.f(null);
+        }
+        return s32.a;
+    }
+}
