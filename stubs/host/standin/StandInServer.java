@@ -47,7 +47,7 @@ public final class StandInServer implements AutoCloseable {
     public volatile boolean ignoreRange;
     /** When above 0, the next file answer is cut after this many body bytes. */
     public volatile long cutAfter;
-    /** Files whose answer is 500 this many more times. */
+    /** Paths (host + path) whose answer is 500 this many more times. */
     public final Map<String, Integer> failures = new ConcurrentHashMap<>();
     /** Every request line seen, with its Range header if any, for checks. */
     public final List<String> log = Collections.synchronizedList(new ArrayList<>());
@@ -63,11 +63,13 @@ public final class StandInServer implements AutoCloseable {
         StandInServer server = new StandInServer();
         String address = "127.0.0.1:" + server.port();
         System.setProperty(SETTING, address);
-        final Proxy proxy = new Proxy(Proxy.Type.HTTP, new InetSocketAddress("127.0.0.1", server.port()));
         ProxySelector.setDefault(new ProxySelector() {
             @Override
             public List<Proxy> select(URI uri) {
-                return Collections.singletonList(proxy);
+                // Read per request: a client keeps the selector it was built with beyond this run.
+                String at = System.getProperty(SETTING);
+                return Collections.singletonList(at == null ? Proxy.NO_PROXY
+                    : new Proxy(Proxy.Type.HTTP, new InetSocketAddress("127.0.0.1", Integer.parseInt(at.substring(10)))));
             }
 
             @Override
@@ -225,6 +227,12 @@ public final class StandInServer implements AutoCloseable {
                            OutputStream out) throws Exception {
         String path = target.contains("?") ? target.substring(0, target.indexOf('?')) : target;
         String bareHost = host.contains(":") ? host.substring(0, host.indexOf(':')) : host;
+        Integer fails = failures.get(bareHost + path);
+        if (fails != null && fails > 0) {
+            failures.put(bareHost + path, fails - 1);
+            send(out, 500, "text/plain", "try later".getBytes(StandardCharsets.UTF_8));
+            return true;
+        }
         if (path.equals("/api/alerts.php") && method.equals("POST")) {
             sendJson(out, alertsApi(new JSONObject(new String(body, StandardCharsets.UTF_8))));
             return true;
@@ -239,12 +247,6 @@ public final class StandInServer implements AutoCloseable {
         byte[] file = files.get(bareHost + path);
         if (file == null) file = files.get(host + path);
         if (file != null && method.equals("GET")) {
-            Integer fails = failures.get(bareHost + path);
-            if (fails != null && fails > 0) {
-                failures.put(bareHost + path, fails - 1);
-                send(out, 500, "text/plain", "try later".getBytes(StandardCharsets.UTF_8));
-                return true;
-            }
             return sendFile(out, file, ignoreRange ? null : headers.get("range"));
         }
         Map<String, String> q = query(target);

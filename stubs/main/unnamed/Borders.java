@@ -4,6 +4,8 @@ package unnamed;
 public final class Borders {
     /** Kind 2: ActivityResultContracts.RequestPermission (input: a permission name, result: Boolean granted). */
     public static final int REQUEST_PERMISSION = 2;
+    /** Kind 3: ActivityResultContracts.OpenDocument (input: the MIME types, result: the picked Uri or null). */
+    public static final int OPEN_DOCUMENT = 3;
 
     public final int kind;
 

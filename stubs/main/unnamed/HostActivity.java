@@ -2,6 +2,11 @@
 package unnamed;
 
 import android.app.Activity;
+import android.content.Intent;
 
 public class HostActivity extends Activity {
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        Launcher.deliver(requestCode, resultCode, data);
+    }
 }

@@ -68,17 +68,16 @@ public class HttpClientBuilder {
                 .readTimeout(readTimeout, TimeUnit.MILLISECONDS)
                 .writeTimeout(writeTimeout, TimeUnit.MILLISECONDS);
         if (protocols != null) b.protocols(protocols);
-        final String server = System.getProperty("owner.server");
-        if (server != null && !server.isEmpty()) {
-            // The setting points every host at this machine's stand-in, which speaks plain http and
-            // learns the host the app asked for from X-Original-Host.
-            b.addInterceptor(chain -> {
-                okhttp3.Request r = chain.request();
-                okhttp3.HttpUrl target = okhttp3.HttpUrl.get("http://" + server + "/");
-                okhttp3.HttpUrl url = r.url().newBuilder().scheme("http").host(target.host()).port(target.port()).build();
-                return chain.proceed(r.newBuilder().url(url).header("X-Original-Host", r.url().host()).build());
-            });
-        }
+        // The setting (read per request, as clients outlive a run) points every host at this
+        // machine's stand-in, which speaks plain http and learns the host asked for from X-Original-Host.
+        b.addInterceptor(chain -> {
+            okhttp3.Request r = chain.request();
+            String server = System.getProperty("owner.server");
+            if (server == null || server.isEmpty()) return chain.proceed(r);
+            okhttp3.HttpUrl target = okhttp3.HttpUrl.get("http://" + server + "/");
+            okhttp3.HttpUrl url = r.url().newBuilder().scheme("http").host(target.host()).port(target.port()).build();
+            return chain.proceed(r.newBuilder().url(url).header("X-Original-Host", r.url().host()).build());
+        });
         return b;
     }
 }

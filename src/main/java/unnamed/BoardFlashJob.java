@@ -37,8 +37,8 @@ public final class BoardFlashJob implements Runnable {
         this.monitor = monitor;
         this.board = board;
         this.firmware = firmware;
-        // Without a sink of the caller's, the lines go to the monitor's detail text.
-        this.sink = sink != null ? sink : message -> monitor.detailMessage.setValue(message);
+        // Without a sink of the caller's, the lines add up in the monitor's detail text.
+        this.sink = sink != null ? sink : message -> monitor.detailMessage.setValue(monitor.detailMessage.peek() + message + "\n");
         this.progress = progress != null ? progress : percent -> { };
     }
 
@@ -122,5 +122,7 @@ public final class BoardFlashJob implements Runnable {
         flasher.connect();
         progress.update(5);
         flasher.writeFlash((byte[]) firmware, 5, new ProgressListener(3, progress, null));
+        // FLASH_END with 0: leave the loader and start the new firmware.
+        flasher.runCommand(0x4, 0, 3000, FlashPaint.toLittleEndian(0));
     }
 }

@@ -1,7 +1,6 @@
 package unnamed
 
 import java.io.IOException
-import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicLong
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
@@ -71,18 +70,12 @@ class MeasureLambda(val kind: Int) {
         const val DOWNLOAD_PATH = "/__down?bytes="
         const val UPLOAD_PATH = "/__up"
 
-        /** The speed server (Cloudflare's); a test or a stand-in server may point it elsewhere. */
-        @JvmStatic
-        @Volatile
-        var server: String = "https://speed.cloudflare.com"
+        /** The speed server (Cloudflare's). */
+        const val server = "https://speed.cloudflare.com"
 
+        /** Built per transfer through HttpClientBuilder, so the server setting counts. */
         @JvmStatic
-        val client: OkHttpClient by lazy {
-            OkHttpClient.Builder()
-                .connectTimeout(10, TimeUnit.SECONDS)
-                .readTimeout(15, TimeUnit.SECONDS)
-                .writeTimeout(15, TimeUnit.SECONDS)
-                .build()
-        }
+        val client: OkHttpClient
+            get() = HttpClientBuilder().connectTimeout(10).readTimeout(15).writeTimeout(15).toOkHttp().build()
     }
 }

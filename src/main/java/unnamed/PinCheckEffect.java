@@ -4,8 +4,8 @@ import android.content.Context;
 
 /**
  * The lock screen's PIN check, launched again whenever the typed PIN changes. At 6 digits: the right PIN
- * unlocks the app (onUnlocked); a wrong one shows "Wrong PIN", updates the lock-out and clears the dots after
- * 250 ms. During a lock-out the PIN is not checked and is cleared.
+ * unlocks the app (onUnlocked); a wrong one updates the lock-out, shows "Wrong PIN" unless it started one, and
+ * clears the dots after 250 ms. During a lock-out the PIN is not checked and is cleared.
  */
 public final class PinCheckEffect extends bu1 implements SuspendBlock {
     public final Context context;
@@ -53,8 +53,8 @@ public final class PinCheckEffect extends bu1 implements SuspendBlock {
                     onUnlocked.invoke();
                     return s32.a;
                 }
-                error.setValue("Wrong PIN");
                 lockout.setLongValue(Prefs.lockoutRemaining(context));
+                error.setValue(lockout.getLongValue() > 0L ? null : "Wrong PIN");
                 label = 1;
                 // The sixth dot stays filled for a moment before the dots clear.
                 if (Coroutines.delay(250L, this) == CoroutineSingletons.COROUTINE_SUSPENDED) {

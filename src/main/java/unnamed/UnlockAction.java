@@ -36,7 +36,7 @@ public final class UnlockAction implements CompletionCallback {
         if (activity == null) return;
         try {
             BiometricPrompt.Builder builder = new BiometricPrompt.Builder(activity)
-                    .setTitle("Unlock PisoPanel")
+                    .setTitle("Unlock " + activity.getApplicationInfo().loadLabel(activity.getPackageManager()))
                     .setConfirmationRequired(false);
             if (deviceCredential) {
                 builder.setAllowedAuthenticators(Authenticators.BIOMETRIC_WEAK | Authenticators.DEVICE_CREDENTIAL);

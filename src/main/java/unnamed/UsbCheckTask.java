@@ -31,8 +31,9 @@ public final class UsbCheckTask implements Runnable {
             UsbCardTransport transport = DeviceOpener.open(writer.usbManager, device);
             try {
                 capacity = transport.totalBytes();
-                String name = transport.productName.length() == 0 ? "USB card reader" : transport.productName;
-                text = "Card ready: " + name + " · " + FormatUtil.formatSize(capacity);
+                String name = transport.productName.length() == 0 ? "USB mass storage" : transport.productName;
+                text = "Reader: " + name + " · " + transport.lastBlock + " blocks of " + transport.blockSize + " B ("
+                        + FormatUtil.formatSize(capacity) + ")";
                 found = true;
             } finally {
                 transport.close();

@@ -7,10 +7,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import standin.StandInServer;
+
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
     @Test
-    public void startsOnTheHomeScreenAndEachEntryOpensItsScreen() {
+    public void startsOnTheHomeScreenAndEachEntryOpensItsScreen() throws Exception {
+        try (StandInServer server = StandInServer.start()) {
+            startAndOpenEachScreen();
+        }
+    }
+
+    private void startAndOpenEachScreen() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         String home = Screen.text(activity.hostView);
         for (String entry : new String[]{"Flash a board", "SD card", "Network", "Vendo alerts", "App Lock", "Check for updates"}) {

@@ -41,9 +41,12 @@ final class Screen {
 
     static TextView find(View root, String text) {
         ShadowLooper.idleMainLooper();
+        TextView found = null;
         for (TextView t : texts(root)) {
-            if (t.getText().toString().contains(text)) return t;
+            if (t.getText().toString().equals(text)) return t;
+            if (found == null && t.getText().toString().contains(text)) found = t;
         }
+        if (found != null) return found;
         throw new AssertionError("\"" + text + "\" is not on the screen:\n" + text(root));
     }
 
@@ -56,6 +59,14 @@ final class Screen {
         if (v == null) throw new AssertionError("\"" + text + "\" is not clickable");
         v.performClick();
         ShadowLooper.idleMainLooper();
+    }
+
+    /** The screen's text once it shows text (work on other threads may take a while). */
+    static String waitFor(View root, String text) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 60000; System.currentTimeMillis() < end; Thread.sleep(20)) {
+            if (text(root).contains(text)) return text(root);
+        }
+        throw new AssertionError("\"" + text + "\" did not come:\n" + text(root));
     }
 
     static void type(View root, int index, String value) {
