@@ -16,6 +16,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.TimeZone;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -109,7 +110,7 @@ public class AlertsTest {
             until(a, "Link my account");
             assertFalse(AlertSync.isLinked(app));
             assertNull(app.getSystemService(JobScheduler.class).getPendingJob(4711));
-            assertTrue(server.log.toString(), server.log.size() == 5);
+            assertEquals("unlinked", AlertSync.post(new JSONObject().put("act", "list").put("token", token)).optString("error"));
         }
     }
 
@@ -145,19 +146,19 @@ public class AlertsTest {
             server.addAlert("storage", "ok", "Storage is fine", "");
             clockAt(23);
             runJob();
-            assertEquals(2, notifications().size());
-            for (Notification q : notifications()) {
-                if (q != n) assertEquals("alerts_quiet", q.getChannelId());
-            }
             clockAt(5);
             server.addAlert("storage", "warn", "Storage almost full", "");
             runJob();
             clockAt(6);
             server.addAlert("storage", "bad", "Storage full", "");
             runJob();
+            assertTrue(AlertSync.savePrefs(app, new JSONObject().put("quiet", false)));
+            clockAt(23);
+            server.addAlert("offline", "ok", "Vendo 2 is back", "");
+            runJob();
             List<String> channels = new ArrayList<>();
             for (Notification q : notifications()) channels.add(q.getChannelId());
-            assertEquals(List.of("alerts", "alerts_quiet", "alerts_quiet", "alerts"), channels);
+            assertEquals(List.of("alerts", "alerts_quiet", "alerts_quiet", "alerts", "alerts"), channels);
 
             MainActivity a = Robolectric.buildActivity(MainActivity.class, shadowOf(n.contentIntent).getSavedIntent()).setup().get();
             until(a, "✓ Linked to Maria");
