@@ -2,6 +2,7 @@
 package unnamed;
 
 import java.util.AbstractCollection;
+import java.util.Collections;
 
 /** A live view of a StateMap's values; iterating or sizing it records a read of the map. */
 public class StateValues extends AbstractCollection<Object> {
@@ -13,7 +14,7 @@ public class StateValues extends AbstractCollection<Object> {
 
     @Override
     public StateIterator iterator() {
-        return new StateIterator(owner.valuesSnapshot().iterator());
+        return new StateIterator(Collections.unmodifiableList(owner.valuesSnapshot()).listIterator());
     }
 
     @Override

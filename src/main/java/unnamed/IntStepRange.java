@@ -1,7 +1,5 @@
 package unnamed;
 
-import java.util.Iterator;
-
 /** An int progression first..last (inclusive) by a positive or negative step. */
 public final class IntStepRange implements Iterable<Integer> {
     public final int first;
@@ -32,8 +30,8 @@ public final class IntStepRange implements Iterable<Integer> {
     }
 
     @Override
-    public IntStepIterator iterator() {
-        return new IntStepIterator(first, last, step);
+    public sk0 iterator() {
+        return new sk0(first, last, step);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package net.dallanix.owner;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import java.util.List;
@@ -47,18 +48,24 @@ public class StandInServerTest {
             assertEquals(1, images.size());
 
             server.addVendoHost("vendo.test", "ZF-1", "Shop vendo");
-            Object hello = new CoroutineTask(6, "vendo.test", 3000).invoke(null, new Continuation<Object>() {
-                @Override
-                public CoroutineContext getContext() {
-                    return EmptyCoroutineContext.INSTANCE;
-                }
-
-                @Override
-                public void resumeWith(Object result) {
-                }
-            });
-            assertTrue(hello instanceof DeviceInfo);
+            server.addVendoHost("router.test", "TP-9", "Not a vendo");
+            assertEquals("Shop vendo", ((DeviceInfo) hello("vendo.test")).name);
+            assertNull(hello("router.test"));
             assertTrue(server.log.toString(), server.log.toString().contains("vendo.test/api/device.php"));
         }
+    }
+
+    /** The vendo hello probe, CoroutineTask case 6: a vendo's name and latency, or null. */
+    private static Object hello(String host) {
+        return new CoroutineTask(6, host, 3000).invoke(null, new Continuation<Object>() {
+            @Override
+            public CoroutineContext getContext() {
+                return EmptyCoroutineContext.INSTANCE;
+            }
+
+            @Override
+            public void resumeWith(Object result) {
+            }
+        });
     }
 }

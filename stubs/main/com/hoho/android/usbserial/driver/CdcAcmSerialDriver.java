@@ -6,28 +6,12 @@ import android.hardware.usb.UsbDevice;
 import android.hardware.usb.UsbInterface;
 
 import java.io.IOException;
-import java.util.Collections;
-import java.util.List;
 
-public class CdcAcmSerialDriver implements UsbSerialDriver {
+public class CdcAcmSerialDriver extends CommonUsbSerialDriver {
     public static final int VENDOR_ARDUINO = 9025;
 
-    private final UsbDevice device;
-    private final List<UsbSerialPort> ports;
-
     public CdcAcmSerialDriver(UsbDevice device) {
-        this.device = device;
-        this.ports = Collections.singletonList(new CdcAcmSerialPort(this, device, 0));
-    }
-
-    @Override
-    public UsbDevice getDevice() {
-        return device;
-    }
-
-    @Override
-    public List<UsbSerialPort> getPorts() {
-        return ports;
+        super(device, 1, CdcAcmSerialPort::new);
     }
 
     /** CDC class requests (0x21) go to the control interface; data flows on the data interface. */
@@ -39,10 +23,6 @@ public class CdcAcmSerialDriver implements UsbSerialDriver {
         private int controlIndex;
         private boolean dtr;
         private boolean rts;
-
-        CdcAcmSerialPort(UsbSerialDriver driver, UsbDevice device, int portNumber) {
-            super(driver, device, portNumber);
-        }
 
         @Override
         protected UsbInterface findDataInterface() {
@@ -69,11 +49,7 @@ public class CdcAcmSerialDriver implements UsbSerialDriver {
         }
 
         @Override
-        public void setParameters(int baudRate, int dataBits, int stopBits, int parity) throws IOException {
-            if (baudRate <= 0) {
-                throw new IllegalArgumentException("Invalid baud rate: " + baudRate);
-            }
-            int stop = stopBits == 2 ? 2 : stopBits == 3 ? 1 : 0;
+        protected void setLine(int baudRate, int dataBits, int stop, int parity) throws IOException {
             byte[] coding = {(byte) baudRate, (byte) (baudRate >> 8), (byte) (baudRate >> 16), (byte) (baudRate >> 24),
                     (byte) stop, (byte) parity, (byte) dataBits};
             control(REQTYPE_CLASS_OUT, SET_LINE_CODING, 0, controlIndex, coding, "Set line coding");

@@ -4,28 +4,12 @@ package com.hoho.android.usbserial.driver;
 import android.hardware.usb.UsbDevice;
 
 import java.io.IOException;
-import java.util.Collections;
-import java.util.List;
 
-public class Ch34xSerialDriver implements UsbSerialDriver {
+public class Ch34xSerialDriver extends CommonUsbSerialDriver {
     public static final int VENDOR_QINHENG = 6790;
 
-    private final UsbDevice device;
-    private final List<UsbSerialPort> ports;
-
     public Ch34xSerialDriver(UsbDevice device) {
-        this.device = device;
-        this.ports = Collections.singletonList(new Ch34xSerialPort(this, device, 0));
-    }
-
-    @Override
-    public UsbDevice getDevice() {
-        return device;
-    }
-
-    @Override
-    public List<UsbSerialPort> getPorts() {
-        return ports;
+        super(device, 1, Ch34xSerialPort::new);
     }
 
     /** CH34x vendor requests: 0xA1 init, 0x9A register write, 0xA4 modem control (active low). */
@@ -42,10 +26,6 @@ public class Ch34xSerialDriver implements UsbSerialDriver {
         private boolean dtr;
         private boolean rts;
 
-        Ch34xSerialPort(UsbSerialDriver driver, UsbDevice device, int portNumber) {
-            super(driver, device, portNumber);
-        }
-
         @Override
         protected void openInit() throws IOException {
             control(REQTYPE_OUT, REQ_SERIAL_INIT, 0, 0, null, "Init");
@@ -54,10 +34,7 @@ public class Ch34xSerialDriver implements UsbSerialDriver {
         }
 
         @Override
-        public void setParameters(int baudRate, int dataBits, int stopBits, int parity) throws IOException {
-            if (baudRate <= 0) {
-                throw new IllegalArgumentException("Invalid baud rate: " + baudRate);
-            }
+        protected void setLine(int baudRate, int dataBits, int stop, int parity) throws IOException {
             // baud = CLOCK / (scale * divisor) with scale 1, 8, 64 or 512 (prescaler 3..0) and a
             // divisor of 2..256 stored as 256 - divisor; the smallest scale that fits is the finest.
             int prescaler = -1;
@@ -77,7 +54,7 @@ public class Ch34xSerialDriver implements UsbSerialDriver {
             control(REQTYPE_OUT, REQ_WRITE_REG, REG_BAUD, ((256 - divisor) << 8) | 0x80 | prescaler, null, "Set baud rate");
             // 0x80 enables RX, 0x40 TX; low bits: data bits - 5, bit 2 two stop bits, bit 3 parity
             int lcr = 0xC0 | ((dataBits - 5) & 3);
-            if (stopBits == 2) lcr |= 0x04;
+            if (stop == 2) lcr |= 0x04;
             if (parity != 0) lcr |= 0x08 | ((parity - 1) & 3) << 4;
             control(REQTYPE_OUT, REQ_WRITE_REG, REG_LCR, lcr, null, "Set line control");
         }

@@ -15,19 +15,14 @@ import java.util.Arrays;
  * bytes with bulkTransfer. Subclasses send the chip's control requests for line settings.
  */
 public abstract class CommonUsbSerialPort implements UsbSerialPort {
-    protected final UsbSerialDriver driver;
-    protected final UsbDevice device;
-    protected final int portNumber;
+    // set by CommonUsbSerialDriver
+    protected UsbSerialDriver driver;
+    protected UsbDevice device;
+    protected int portNumber;
     protected UsbDeviceConnection connection;
     protected UsbInterface dataInterface;
     protected UsbEndpoint readEndpoint;
     protected UsbEndpoint writeEndpoint;
-
-    protected CommonUsbSerialPort(UsbSerialDriver driver, UsbDevice device, int portNumber) {
-        this.driver = driver;
-        this.device = device;
-        this.portNumber = portNumber;
-    }
 
     @Override
     public UsbSerialDriver getDriver() {
@@ -156,6 +151,17 @@ public abstract class CommonUsbSerialPort implements UsbSerialPort {
         }
         return filterRead(dest, n);
     }
+
+    @Override
+    public void setParameters(int baudRate, int dataBits, int stopBits, int parity) throws IOException {
+        if (baudRate <= 0) {
+            throw new IllegalArgumentException("Invalid baud rate: " + baudRate);
+        }
+        setLine(baudRate, dataBits, stopBits == 2 ? 2 : stopBits == 3 ? 1 : 0, parity);
+    }
+
+    /** Sends the chip's line settings; stop is 0 for 1 stop bit, 1 for 1.5, 2 for 2. */
+    protected abstract void setLine(int baudRate, int dataBits, int stop, int parity) throws IOException;
 
     /** Removes chip-specific framing from what was read; returns the number of data bytes left. */
     protected int filterRead(byte[] buffer, int length) {

@@ -4,28 +4,12 @@ package com.hoho.android.usbserial.driver;
 import android.hardware.usb.UsbDevice;
 
 import java.io.IOException;
-import java.util.Collections;
-import java.util.List;
 
-public class Cp21xxSerialDriver implements UsbSerialDriver {
+public class Cp21xxSerialDriver extends CommonUsbSerialDriver {
     public static final int VENDOR_SILABS = 4292;
 
-    private final UsbDevice device;
-    private final List<UsbSerialPort> ports;
-
     public Cp21xxSerialDriver(UsbDevice device) {
-        this.device = device;
-        this.ports = Collections.singletonList(new Cp21xxSerialPort(this, device, 0));
-    }
-
-    @Override
-    public UsbDevice getDevice() {
-        return device;
-    }
-
-    @Override
-    public List<UsbSerialPort> getPorts() {
-        return ports;
+        super(device, 1, Cp21xxSerialPort::new);
     }
 
     /** CP210x vendor requests go to the interface; 0x41 is vendor, host to interface. */
@@ -39,10 +23,6 @@ public class Cp21xxSerialDriver implements UsbSerialDriver {
         // Cached line states; UsbSerialIo keeps them in sync when it sets both lines at once.
         private boolean dtr;
         private boolean rts;
-
-        Cp21xxSerialPort(UsbSerialDriver driver, UsbDevice device, int portNumber) {
-            super(driver, device, portNumber);
-        }
 
         @Override
         protected void openInit() throws IOException {
@@ -63,14 +43,10 @@ public class Cp21xxSerialDriver implements UsbSerialDriver {
         }
 
         @Override
-        public void setParameters(int baudRate, int dataBits, int stopBits, int parity) throws IOException {
-            if (baudRate <= 0) {
-                throw new IllegalArgumentException("Invalid baud rate: " + baudRate);
-            }
+        protected void setLine(int baudRate, int dataBits, int stop, int parity) throws IOException {
             byte[] rate = {(byte) baudRate, (byte) (baudRate >> 8), (byte) (baudRate >> 16), (byte) (baudRate >> 24)};
             control(REQTYPE_HOST_TO_INTERFACE, SET_BAUDRATE, 0, portNumber, rate, "Set baud rate");
             // bits 0-3 stop bits (0 = 1, 1 = 1.5, 2 = 2), bits 4-7 parity, bits 8-15 data bits
-            int stop = stopBits == 2 ? 2 : stopBits == 3 ? 1 : 0;
             int value = (dataBits << 8) | ((parity & 0xF) << 4) | stop;
             control(REQTYPE_HOST_TO_INTERFACE, SET_LINE_CTL, value, portNumber, null, "Set line control");
         }

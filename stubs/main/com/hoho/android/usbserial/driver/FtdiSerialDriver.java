@@ -4,35 +4,13 @@ package com.hoho.android.usbserial.driver;
 import android.hardware.usb.UsbDevice;
 
 import java.io.IOException;
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
 
-public class FtdiSerialDriver implements UsbSerialDriver {
+public class FtdiSerialDriver extends CommonUsbSerialDriver {
     public static final int VENDOR_FTDI = 1027;
 
-    private final UsbDevice device;
-    private final List<UsbSerialPort> ports;
-
     public FtdiSerialDriver(UsbDevice device) {
-        this.device = device;
         // multi-port chips have one interface per port
-        List<UsbSerialPort> list = new ArrayList<>();
-        int count = Math.max(1, device.getInterfaceCount());
-        for (int i = 0; i < count; i++) {
-            list.add(new FtdiSerialPort(this, device, i));
-        }
-        this.ports = Collections.unmodifiableList(list);
-    }
-
-    @Override
-    public UsbDevice getDevice() {
-        return device;
-    }
-
-    @Override
-    public List<UsbSerialPort> getPorts() {
-        return ports;
+        super(device, Math.max(1, device.getInterfaceCount()), FtdiSerialPort::new);
     }
 
     /** FTDI vendor requests (0x40) address the port as index port + 1; reads carry 2 status bytes a packet. */
@@ -45,13 +23,6 @@ public class FtdiSerialDriver implements UsbSerialDriver {
         private static final int BASE_CLOCK = 3000000;
         // encoding of the eighths of the divisor
         private static final int[] FRACTION_CODE = {0, 3, 2, 4, 1, 5, 6, 7};
-
-        private boolean dtr;
-        private boolean rts;
-
-        FtdiSerialPort(UsbSerialDriver driver, UsbDevice device, int portNumber) {
-            super(driver, device, portNumber);
-        }
 
         private int index() {
             return portNumber + 1;
@@ -78,10 +49,7 @@ public class FtdiSerialDriver implements UsbSerialDriver {
         }
 
         @Override
-        public void setParameters(int baudRate, int dataBits, int stopBits, int parity) throws IOException {
-            if (baudRate <= 0) {
-                throw new IllegalArgumentException("Invalid baud rate: " + baudRate);
-            }
+        protected void setLine(int baudRate, int dataBits, int stop, int parity) throws IOException {
             int eighths = Math.round(BASE_CLOCK * 8f / baudRate);
             int whole = eighths >> 3;
             int code = FRACTION_CODE[eighths & 7];
@@ -94,19 +62,16 @@ public class FtdiSerialDriver implements UsbSerialDriver {
             int value = whole | (code & 3) << 14;
             int index = (code >> 2) << 8 | index();
             control(REQTYPE_OUT, SIO_SET_BAUD_RATE, value, index, null, "Set baud rate");
-            int stop = stopBits == 2 ? 2 : stopBits == 3 ? 1 : 0;
             control(REQTYPE_OUT, SIO_SET_DATA, dataBits | (parity & 7) << 8 | stop << 11, index(), null, "Set data format");
         }
 
         @Override
         public void setDTR(boolean value) throws IOException {
-            dtr = value;
             control(REQTYPE_OUT, SIO_MODEM_CTRL, value ? 0x0101 : 0x0100, index(), null, "Set DTR");
         }
 
         @Override
         public void setRTS(boolean value) throws IOException {
-            rts = value;
             control(REQTYPE_OUT, SIO_MODEM_CTRL, value ? 0x0202 : 0x0200, index(), null, "Set RTS");
         }
     }
