@@ -1,6 +1,9 @@
 package net.dallanix.owner;
 
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+
+import android.app.NotificationManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,8 +21,14 @@ public class MainActivityTest {
         }
     }
 
-    private void startAndOpenEachScreen() {
+    private void startAndOpenEachScreen() throws Exception {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        NotificationManager notifications = activity.getSystemService(NotificationManager.class);
+        for (int i = 0; i < 100 && notifications.getNotificationChannel("alerts") == null; i++) {
+            Thread.sleep(20);
+            Screen.text(activity.hostView);
+        }
+        assertNotNull("the start-up steps made no alert channel", notifications.getNotificationChannel("alerts"));
         String home = Screen.text(activity.hostView);
         for (String entry : new String[]{"Flash a board", "SD card", "Network", "Vendo alerts", "App Lock", "Check for updates"}) {
             assertTrue(entry + " missing from:\n" + home, home.contains(entry));
