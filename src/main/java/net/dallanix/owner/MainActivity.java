@@ -75,7 +75,8 @@ public final class MainActivity extends HostActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AppLock.init(this);
+        // A new open locks; a rotation hands the running app on and keeps it as it was.
+        if (getLastNonConfigurationInstance() == null) AppLock.init(this);
         boardMonitor = new UsbBoardMonitor(this);
         imageWriter = new UsbImageWriter(this);
         registerReceiver(boardMonitor.permissionReceiver, usbFilter(boardMonitor.permissionAction), Context.RECEIVER_NOT_EXPORTED);
@@ -119,7 +120,12 @@ public final class MainActivity extends HostActivity {
     @Override
     protected void onStop() {
         super.onStop();
-        AppLock.onLeave(this);
+        if (!isChangingConfigurations()) AppLock.onLeave(this);
+    }
+
+    @Override
+    public Object onRetainNonConfigurationInstance() {
+        return Boolean.TRUE;
     }
 
     @Override

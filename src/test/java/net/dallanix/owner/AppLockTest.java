@@ -60,10 +60,13 @@ public class AppLockTest {
         assertTrue(keys(a, "246801").contains("Type the same PIN again"));
         assertTrue(keys(a, "246801").contains("PIN saved: App Lock is on"));
 
-        a = Robolectric.buildActivity(MainActivity.class).setup().get();
-        String shown = Screen.text(a.hostView);
+        ActivityController<MainActivity> next = Robolectric.buildActivity(MainActivity.class).setup();
+        String shown = Screen.text(next.get().hostView);
         assertTrue(shown, shown.contains(" is locked") && shown.contains(ASK) && !shown.contains(HOME));
-        assertTrue(keys(a, "246801").contains(HOME));
+        assertTrue(keys(next.get(), "246801").contains(HOME));
+        prefs().edit().putInt("after", 0).commit();
+        next.recreate();
+        assertTrue("a rotation locked the app again", Screen.text(next.get().hostView).contains(HOME));
     }
 
     @Test
