@@ -77,12 +77,6 @@ public final class UsbBench {
         usb.addOrUpdateUsbDevice(device, permitted);
     }
 
-    public static void unplug(UsbDevice device) {
-        plugged.remove(device.getDeviceName());
-        ShadowUsbManager usb = Shadow.extract(RuntimeEnvironment.getApplication().getSystemService(Context.USB_SERVICE));
-        usb.removeUsbDevice(device);
-    }
-
     /** Hands a serial device's answer to a bulk IN transfer: waits for the first byte, takes what else is there. */
     public static int take(LinkedBlockingQueue<Byte> answer, byte[] buffer, int offset, int length, int timeoutMs) {
         try {

@@ -103,11 +103,6 @@ public class ComposeHostView extends FrameLayout {
         return target.performClick();
     }
 
-    /** The first text field whose label (hint) is label, or the first text field when label is null. */
-    public EditText findTextField(String label) {
-        return findField(this, label);
-    }
-
     private static View findViewShowing(View v, String text) {
         if (v instanceof TextView && !(v instanceof EditText) && text.contentEquals(((TextView) v).getText())) return v;
         if (v.getContentDescription() != null && text.contentEquals(v.getContentDescription())) return v;

@@ -176,19 +176,7 @@ public class Composer {
         startGroup(key, false);
     }
 
-    public void startMovableGroup(int key, Object dataKey) {
-        startGroup(dataKey == null ? key : key ^ dataKey.hashCode(), false);
-    }
-
     public void endReplaceGroup() {
-        endGroup();
-    }
-
-    public void endReplaceableGroup() {
-        endGroup();
-    }
-
-    public void endMovableGroup() {
         endGroup();
     }
 
@@ -232,23 +220,11 @@ public class Composer {
         return false;
     }
 
-    public boolean getDefaultsInvalid() {
-        return false;
-    }
-
-    public boolean getInserting() {
-        return inserting;
-    }
-
     /** Keeps the rest of the current group as it was (its slots and children are not trimmed). */
     public void skipToGroupEnd() {
         Group g = current();
         g.slotIndex = g.slots.size();
         g.childIndex = g.children.size();
-    }
-
-    public void skipCurrentGroup() {
-        skipToGroupEnd();
     }
 
     // ---- slots ----
@@ -372,14 +348,6 @@ public class Composer {
         startGroup(125, true);
     }
 
-    public void startReusableGroup(int key, Object dataKey) {
-        startGroup(key, false);
-    }
-
-    public void endReusableGroup() {
-        endGroup();
-    }
-
     /** Creates the node (factory: NodeFactory or a Function0 that returns a UiNode) under the current node. */
     public void createNode(Object factory) {
         UiNode node = null;
@@ -500,35 +468,8 @@ public class Composer {
         return root.locals;
     }
 
-    public ClassPool getCurrentCompositionLocalMap() {
-        return root.locals;
-    }
-
-    public long getCompoundKeyHash() {
-        return compoundKeyHash;
-    }
-
     public CompositionRoot getComposition() {
         return root;
-    }
-
-    /** The current restart scope (the innermost restart group's), or null. */
-    public RecomposeScope getRecomposeScope() {
-        for (Group g : groups) {
-            if (g.scope != null) return g.scope;
-        }
-        return null;
-    }
-
-    public Composer recordUsed(RecomposeScope scope) {
-        return this;
-    }
-
-    public Composer startDefaults() {
-        return this;
-    }
-
-    public void endDefaults() {
     }
 
     /** The node the pass last created (for helpers that fill it in after end(true)). */

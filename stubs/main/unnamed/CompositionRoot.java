@@ -50,11 +50,6 @@ public class CompositionRoot implements ScopeOwner, CoroutineScope {
         this.listener = listener;
     }
 
-    /** The coroutine context that effects of this composition run in (a job of its own is added; default: the main looper). */
-    public void setCoroutineContext(CoroutineContext context) {
-        this.coroutineContext = Coroutines.scope(context == null ? Dispatchers.MAIN : context).getCoroutineContext();
-    }
-
     @Override
     public CoroutineContext getCoroutineContext() {
         return coroutineContext;
@@ -69,17 +64,8 @@ public class CompositionRoot implements ScopeOwner, CoroutineScope {
         }
     }
 
-    public Object getContent() {
-        return content;
-    }
-
     public UiNode getRootNode() {
         return rootNode;
-    }
-
-    /** Number of passes so far. */
-    public int getPassCount() {
-        return passes;
     }
 
     /** Composes the content now (on the calling thread, which should be the main one). */
@@ -145,10 +131,6 @@ public class CompositionRoot implements ScopeOwner, CoroutineScope {
 
     private void recomposeIfPending() {
         if (pending) recompose();
-    }
-
-    public boolean hasPendingChanges() {
-        return pending || dirtyDuringPass;
     }
 
     @Override

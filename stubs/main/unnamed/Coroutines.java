@@ -126,11 +126,6 @@ public final class Coroutines {
         return new ScopeImpl(new JobImpl(base).getCoroutineContext());
     }
 
-    /** A plain scope over context (no job of its own). */
-    public static aw scopeOf(CoroutineContext context) {
-        return new ScopeImpl(context == null ? EmptyContext.INSTANCE : context);
-    }
-
     /** withContext: runs block in context (usually another dispatcher), then resumes the caller on its own. */
     public static Object withContext(CoroutineContext context, Object block, Continuation continuation) {
         CoroutineContext old = continuation.getContext();
@@ -165,15 +160,6 @@ public final class Coroutines {
             waiter.onCancel(handle::dispose);
         }
         return waiter.getResult();
-    }
-
-    /** yield: lets other work on the dispatcher run, then resumes. */
-    public static Object yieldNow(Continuation continuation) {
-        ensureActive(continuation.getContext());
-        Dispatcher dispatcher = dispatcherOf(continuation.getContext());
-        if (dispatcher == null || dispatcher == Dispatchers.UNCONFINED) return s32.a;
-        dispatcher.dispatch(continuation.getContext(), () -> resume(continuation, s32.a));
-        return CoroutineSingletons.COROUTINE_SUSPENDED;
     }
 
     /** The cancellation a cancelled continuation is resumed with. */

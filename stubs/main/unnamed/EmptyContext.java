@@ -1,5 +1,4 @@
 // Stand-in for kotlin.coroutines.EmptyCoroutineContext: the context with no elements.
-// owner: APPLOCK (created early by CORO, whose contexts need it)
 package unnamed;
 
 public final class EmptyContext implements CoroutineContext {

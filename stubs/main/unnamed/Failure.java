@@ -1,5 +1,4 @@
 // Stand-in for kotlin.Result.Failure / kotlinx.coroutines.CompletedExceptionally: a result that is an exception.
-// owner: APPLOCK (created early by CORO, whose resume loop needs it)
 package unnamed;
 
 public class Failure {

@@ -1,4 +1,4 @@
-// Stand-in for Compose's node-update helpers (owner: COMPOSE_UI) and the app's size and duration formatting.
+// Stand-in for Compose's node-update helpers and the app's size and duration formatting.
 package unnamed;
 
 import java.util.Locale;

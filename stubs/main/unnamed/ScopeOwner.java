@@ -1,5 +1,4 @@
 // Stand-in for androidx.compose.runtime.RecomposeScopeOwner: the composition a scope belongs to.
-// owner: APPLOCK (created by COMPOSE_UI as the runtime needs it; add members as needed)
 package unnamed;
 
 public interface ScopeOwner {

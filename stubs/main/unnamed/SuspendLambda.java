@@ -1,5 +1,4 @@
 // Stand-in for kotlin.coroutines.jvm.internal.SuspendLambda: a suspend lambda that is its own state machine (a ContinuationImpl).
-// owner: ALERTS named it; CORO made it the base of the coroutine stand-in.
 package unnamed;
 
 public abstract class SuspendLambda extends tu implements mc0 {

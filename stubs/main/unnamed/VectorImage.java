@@ -1,5 +1,4 @@
 // Stand-in for androidx.compose.ui.graphics.vector.ImageVector under the name NetworkScreens uses (see VectorIcon); VectorBuilder.build() makes these.
-// owner: NETWORK (created by COMPOSE_UI as the alias of VectorIcon)
 package unnamed;
 
 import java.util.List;

@@ -1,4 +1,4 @@
-// Stand-in for Kotlin's IntRange (short name): first..last with step 1; iterates with sk0.
+// Stand-in for Kotlin's IntRange (short name): first..last with step 1; iterates with IntStepIterator.
 package unnamed;
 
 import java.util.Iterator;
@@ -24,7 +24,7 @@ public class rk0 implements Iterable<Integer> {
 
     @Override
     public Iterator<Integer> iterator() {
-        return new sk0(first, last, 1);
+        return new IntStepIterator(first, last, 1);
     }
 
     @Override

@@ -27,11 +27,6 @@ public class u6 {
         return hidden;
     }
 
-    /** Asks the loop for a bounds update. */
-    public void notifyBoundsChanged() {
-        boundsUpdates.trySend(s32.a);
-    }
-
     /**
      * boundsUpdatesEventLoop: for each element of boundsUpdates, runs onBoundsUpdate and waits 100 ms.
      * States of the frame's stateBits: 0 start, 1 after hasNext, 2 after the wait.

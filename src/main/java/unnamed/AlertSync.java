@@ -207,8 +207,8 @@ public abstract class AlertSync {
                 List<VendoStatus> destination = new ArrayList<>(mp.e0(range));
                 Iterator iterator = range.iterator();
 
-                while (((sk0) iterator).h) {
-                    int index = ((sk0) iterator).nextInt();
+                while (((IntStepIterator) iterator).hasNextValue) {
+                    int index = ((IntStepIterator) iterator).nextInt();
                     JSONObject v = vendos.getJSONObject(index);
                     destination.add(new VendoStatus(Objects.requireNonNull(v.optString("name")), v.optBoolean("online"), v.optLong("seen")));
                 }
@@ -489,8 +489,8 @@ public abstract class AlertSync {
         ArrayList<AlertItem> destination = new ArrayList<>(mp.e0(range));
         Iterator iterator = range.iterator();
 
-        while (((sk0) iterator).h) {
-            int index = ((sk0) iterator).nextInt();
+        while (((IntStepIterator) iterator).hasNextValue) {
+            int index = ((IntStepIterator) iterator).nextInt();
             JSONObject item = alerts.getJSONObject(index);
             destination.add(new AlertItem(item.optLong("id"), Objects.requireNonNull(item.optString("kind")), Objects.requireNonNull(item.optString("level")), Objects.requireNonNull(item.optString("title")), Objects.requireNonNull(item.optString("body")), item.optLong("at")));
         }

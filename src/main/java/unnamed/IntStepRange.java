@@ -30,8 +30,8 @@ public final class IntStepRange implements Iterable<Integer> {
     }
 
     @Override
-    public sk0 iterator() {
-        return new sk0(first, last, step);
+    public IntStepIterator iterator() {
+        return new IntStepIterator(first, last, step);
     }
 
     @Override

@@ -380,12 +380,12 @@ public class NanoFlasher implements ValueSource, Cancellable, CollectorSource, S
         IntStepRange starts = Ranges.step(Ranges.until(0, data.length), 128);
         ArrayList pages = new ArrayList<>();
         Iterator iterator = starts.iterator();
-        while (((sk0) iterator).h) {
+        while (((IntStepIterator) iterator).hasNextValue) {
             Object start = iterator.next();
             int pageStart = ((Number) start).intValue();
             Iterator byteIterator = Ranges.until(pageStart, Math.min(pageStart + 128, data.length)).iterator();
-            while (((sk0) byteIterator).h) {
-                if (filled[((sk0) byteIterator).nextInt()]) {
+            while (((IntStepIterator) byteIterator).hasNextValue) {
+                if (filled[((IntStepIterator) byteIterator).nextInt()]) {
                     pages.add(start);
                     break;
                 }

@@ -26,8 +26,4 @@ public class PingState {
         return Boolean.TRUE.equals(running.get(host));
     }
 
-    /** Forgets every result (the running flags stay). */
-    public static void clearResults() {
-        results.clear();
-    }
 }

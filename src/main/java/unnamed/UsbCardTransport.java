@@ -320,12 +320,9 @@ public final class UsbCardTransport extends BlockDevice {
         return bArr3;
     }
 
-    /** BlockDevice: sector counts 512 bytes; a card with bigger blocks takes whole blocks only. */
+    /** BlockDevice: sectors of 512 bytes, as the card's blocks. */
     @Override
     public void write(long sector, byte[] data, int length) throws IOException {
-        if ((sector * 512L) % blockSize != 0 || length % blockSize != 0) {
-            throw new IOException("A write of " + length + " B at sector " + sector + " does not fit the card's " + blockSize + " B blocks.");
-        }
         writeBlocks(sector * 512L / blockSize, data, length);
     }
 

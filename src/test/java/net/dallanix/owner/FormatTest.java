@@ -19,6 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import standin.CardReader;
+import standin.StandInServer;
 import standin.UsbBench;
 
 @RunWith(RobolectricTestRunner.class)
@@ -29,12 +30,14 @@ public class FormatTest {
 
     MainActivity format(CardReader reader, String ends) throws Exception {
         UsbBench.plug(reader.device, reader, true);
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Screen.tap(activity.hostView, "SD card");
-        Screen.waitFor(activity.hostView, "Reader: Stand-in Card Reader");
-        Screen.tap(activity.hostView, "Format as FAT32");
-        Screen.waitFor(activity.hostView, ends);
-        return activity;
+        try (StandInServer server = StandInServer.start()) {
+            MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+            Screen.tap(activity.hostView, "SD card");
+            Screen.waitFor(activity.hostView, "Reader: Stand-in Card Reader");
+            Screen.tap(activity.hostView, "Format as FAT32");
+            Screen.waitFor(activity.hostView, ends);
+            return activity;
+        }
     }
 
     static ByteBuffer sector(CardReader reader, long n) throws Exception {

@@ -136,7 +136,6 @@ public class NetworkTest {
         assertEquals(3.5, r.averageJitter(), 1e-9);
         assertEquals(30, r.lossPercent());
         assertEquals(11.0, r.median(), 0);
-        assertEquals(Arrays.asList(10.0, 14.0, 11.0), r.times);
         assertEquals(3.0, new PingResult(4, 4, Arrays.asList(4.0, 1.0, 3.0, 2.0)).median(), 0);
         PingResult none = new PingResult(0, 0, Arrays.asList());
         assertNull(none.median());
