@@ -27,10 +27,4 @@ public abstract class BaseView {
         }
     }
 
-    public final void detach() {
-        if (attached) {
-            attached = false;
-            onDetach();
-        }
-    }
 }

@@ -10,11 +10,6 @@ public final class BoolCallbackOp extends ModifierElement {
         this.mergeDescendants = mergeDescendants;
     }
 
-    /** Runs the properties block on a semantics configuration (the receiver). */
-    public void applySemantics(Object configuration) {
-        properties.invoke(configuration);
-    }
-
     @Override
     public boolean equals(Object o) {
         return o instanceof BoolCallbackOp && ((BoolCallbackOp) o).properties == properties

@@ -240,7 +240,4 @@ public class BufferedChannel implements ao {
         };
     }
 
-    public synchronized boolean isClosedForSend() {
-        return closed;
-    }
 }

@@ -11,24 +11,12 @@ public final class ByteBlock {
         this.data = data.clone();
     }
 
-    public static ByteBlock encodeUtf8(String text) {
-        return new ByteBlock(text.getBytes(StandardCharsets.UTF_8));
-    }
-
     public int size() {
         return data.length;
     }
 
-    public byte getByte(int index) {
-        return data[index];
-    }
-
     public byte[] toByteArray() {
         return data.clone();
-    }
-
-    public String utf8() {
-        return new String(data, StandardCharsets.UTF_8);
     }
 
     @Override

@@ -40,14 +40,6 @@ public class Constraints {
         return v == 0 ? INFINITY : v - 1;
     }
 
-    public static boolean hasBoundedWidth(long c) {
-        return maxWidth(c) != INFINITY;
-    }
-
-    public static boolean hasBoundedHeight(long c) {
-        return maxHeight(c) != INFINITY;
-    }
-
     /** Fails for a size that no focus can hold. */
     public static void invalidSize(int size) {
         throw new IllegalArgumentException("Can't represent a size of " + size + " in Constraints");

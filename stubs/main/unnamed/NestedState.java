@@ -10,8 +10,4 @@ public class NestedState {
         this.onDelta = onDelta;
     }
 
-    public void dispatchRawDelta(float delta) {
-        offset += delta;
-        if (onDelta != null) onDelta.invoke(delta);
-    }
 }

@@ -4,11 +4,6 @@ package unnamed;
 public class Pending {
     private boolean saved;
 
-    /** Marks that a thread context is saved for this completion. */
-    public void saveThreadContext() {
-        saved = true;
-    }
-
     /** True when the caller must restore the thread context (nothing was saved here to restore later). */
     public boolean clearThreadContext() {
         boolean result = !saved;

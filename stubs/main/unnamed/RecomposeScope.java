@@ -12,7 +12,4 @@ public class RecomposeScope {
         if (owner != null) owner.invalidate(this, null);
     }
 
-    public void updateScope(Object block) {
-        this.block = block;
-    }
 }

@@ -17,7 +17,4 @@ public final class Reflection {
         return jClass.getCanonicalName();
     }
 
-    public String simpleName() {
-        return jClass.getSimpleName();
-    }
 }

@@ -22,10 +22,4 @@ public class Response2 {
         return height;
     }
 
-    /** Places the children. */
-    public void placeChildren() {
-        if (placementBlock != null) {
-            placementBlock.invoke(this);
-        }
-    }
 }

@@ -36,8 +36,4 @@ public class TextField {
         this.kind = kind;
     }
 
-    /** Whether a and b count as the same value under this policy. */
-    public boolean equivalent(Object a, Object b) {
-        return kind == 0 ? java.util.Objects.equals(a, b) : a == b;
-    }
 }

@@ -27,11 +27,4 @@ public class TextStyleData {
         return value.getIntValue();
     }
 
-    /** Moves to position (clamped to 0..maxValue); returns the distance moved. */
-    public float scrollTo(int position) {
-        int clamped = Math.max(0, Math.min(maxValue, position));
-        int old = value.getIntValue();
-        value.setIntValue(clamped);
-        return clamped - old;
-    }
 }

@@ -39,10 +39,4 @@ public class TreeNode {
         return children;
     }
 
-    public void addChild(TreeNode child) {
-        children.add(child);
-        if (attachDepth > 0) {
-            child.attachDepth = attachDepth + 1;
-        }
-    }
 }

@@ -6,17 +6,6 @@ import java.util.ArrayList;
 public final class r80 {
     public final Nodes a = new Nodes();
 
-    /** Asks the first attached node bound to this requester for focus; false when none is. */
-    public boolean requestFocus() {
-        for (Object n : a.items) {
-            if (n instanceof u80 && ((u80) n).attached) {
-                ((u80) n).focused = true;
-                return true;
-            }
-        }
-        return false;
-    }
-
     /** A list of nodes: b adds one, j removes one. */
     public static final class Nodes {
         public final ArrayList<Object> items = new ArrayList<>();

@@ -19,14 +19,5 @@ public class se1 extends Outputs {
             list.add(value);
         }
 
-        /** Tells every recorded RememberObserver it is remembered, in order, and clears the list. */
-        public void dispatchRemembered() {
-            for (Object v : list) {
-                if (v instanceof RememberObserver) {
-                    ((RememberObserver) v).onRemembered();
-                }
-            }
-            list.clear();
-        }
     }
 }

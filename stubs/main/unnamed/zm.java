@@ -32,11 +32,4 @@ public abstract class zm implements mm0 {
         return i;
     }
 
-    public String getSignature() {
-        return j;
-    }
-
-    public Object getBoundReceiver() {
-        return g;
-    }
 }
