@@ -73,9 +73,10 @@ class MeasureLambda(val kind: Int) {
         /** The speed server (Cloudflare's). */
         const val server = "https://speed.cloudflare.com"
 
-        /** Built per transfer through HttpClientBuilder, so the server setting counts. */
+        /** Built once through HttpClientBuilder, whose interceptor reads the server setting per request. */
         @JvmStatic
-        val client: OkHttpClient
-            get() = HttpClientBuilder().connectTimeout(10).readTimeout(15).writeTimeout(15).toOkHttp().build()
+        val client: OkHttpClient by lazy {
+            HttpClientBuilder().connectTimeout(10).readTimeout(15).writeTimeout(15).toOkHttp().build()
+        }
     }
 }
