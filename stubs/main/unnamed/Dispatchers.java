@@ -37,7 +37,7 @@ public final class Dispatchers {
 
     /** A dispatcher over a cached pool of daemon threads. */
     public static final class PoolDispatcher extends Dispatcher {
-        private final ExecutorService pool;
+        final ExecutorService pool;
         private final String prefix;
 
         PoolDispatcher(String prefix) {
