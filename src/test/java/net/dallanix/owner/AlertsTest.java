@@ -69,7 +69,12 @@ public class AlertsTest {
             assertTrue(notifications().isEmpty());
 
             server.addAlert("service", "ok", "Coinslot is back", "");
-            a.hostView.clickText("Refresh");
+            // Refresh stays disabled until the check that the link started has ended.
+            for (int i = 0; !a.hostView.clickText("Refresh"); i++) {
+                assertTrue("Refresh stays disabled", i < 400);
+                Thread.sleep(25);
+                Screen.text(a.hostView);
+            }
             shown = until(a, "Coinslot is back");
             assertTrue(shown, shown.indexOf("Coinslot is back") < shown.indexOf("Vendo 2 is offline"));
             assertEquals(2, store.getInt("unseen", 0));
