@@ -63,8 +63,8 @@ public class AlertsTest {
             Screen.tap(a.hostView, "Vendo alerts");
             Screen.type(a.hostView, 0, "ab12cd");
             Screen.tap(a.hostView, "Link my account");
-            String shown = until(a, "✓ Linked to Maria");
-            assertTrue(shown, shown.contains("2 vendos · 1 offline\n") && shown.contains("Today\n!\nVendo 2 is offline\nNo contact for 15 min\n"));
+            String shown = until(a, "No contact for 15 min");
+            assertTrue(shown, shown.contains("✓ Linked to Maria") && shown.contains("2 vendos · 1 offline\n") && shown.contains("Today\n!\nVendo 2 is offline\nNo contact for 15 min\n"));
             assertNotNull(app.getSystemService(JobScheduler.class).getPendingJob(4711));
             assertTrue(notifications().isEmpty());
 
@@ -165,12 +165,13 @@ public class AlertsTest {
             for (Notification q : notifications()) channels.add(q.getChannelId());
             assertEquals(List.of("alerts", "alerts_quiet", "alerts_quiet", "alerts", "alerts"), channels);
 
-            MainActivity a = Robolectric.buildActivity(MainActivity.class, shadowOf(n.contentIntent).getSavedIntent()).setup().get();
-            until(a, "✓ Linked to Maria");
-
             server.unlinkAll();
             runJob();
             assertTrue(store.getAll().toString(), store.getAll().isEmpty());
+
+            // Opened after the unlink, so that no check of the screen's own runs beside the job.
+            MainActivity a = Robolectric.buildActivity(MainActivity.class, shadowOf(n.contentIntent).getSavedIntent()).setup().get();
+            until(a, "Link my account");
         }
     }
 

@@ -50,8 +50,15 @@ final class Screen {
         throw new AssertionError("\"" + text + "\" is not on the screen:\n" + text(root));
     }
 
-    /** Taps the nearest clickable view that holds the text. */
+    /** Taps the nearest clickable view that holds the text, once it shows (a write may still be ending on its thread). */
     static void tap(View root, String text) {
+        for (int i = 0; i < 500 && !text(root).contains(text); i++) {
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
         View v = find(root, text);
         while (v != null && !v.hasOnClickListeners()) {
             v = v.getParent() instanceof View ? (View) v.getParent() : null;
