@@ -1,13 +1,10 @@
-// Stand-in for a Compose object that owns a kotlinx.coroutines Channel (send without suspending, receive suspending).
+// Stand-in for a Compose object that owns a kotlinx.coroutines Channel (receive suspending).
 package unnamed
 
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 
 open class ChannelHolder(val channel: BufferedChannel = BufferedChannel(Int.MAX_VALUE)) {
-    /** Offers value to the channel; false when it is full or closed. */
-    fun send(value: Any?): Boolean = channel.trySend(value ?: s32.a)
-
     /** Suspends until the channel has an element and returns it. */
     suspend fun receive(): Any? = suspendCoroutine { cont ->
         channel.onReceive(Callback { value ->

@@ -1,5 +1,5 @@
-// Stand-in for the composed factory of Modifier.clickable with an Indication but no InteractionSource: it
-// remembers a source and makes the indication and clickable elements.
+// Stand-in for the composed factory of Modifier.clickable with an Indication but no InteractionSource; the host
+// view takes it as the clickable element itself.
 package unnamed;
 
 public class ClickableFactory implements ClickModifier {
@@ -13,12 +13,6 @@ public class ClickableFactory implements ClickModifier {
         this.enabled = enabled;
         this.role = role;
         this.onClick = onClick;
-    }
-
-    /** The modifier this factory stands for once composed. */
-    public Modifier create(InteractionSource source) {
-        return IndicationModifiers.indication(Modifiers.INSTANCE, source, indication)
-                .then(new ClickableElement(source, null, false, enabled, null, role, onClick));
     }
 
     @Override

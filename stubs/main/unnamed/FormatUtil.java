@@ -9,21 +9,16 @@ public final class FormatUtil {
 
     /** Bytes in decimal units with one decimal: 999 B, 1.5 kB, 734.0 MB, 15.9 GB. */
     public static String formatBytes(long bytes) {
-        if (bytes < 1000L) {
-            return bytes + " B";
-        }
-        String[] units = {"kB", "MB", "GB", "TB"};
-        double value = bytes;
-        int unit = -1;
-        while (value >= 1000.0 && unit < units.length - 1) {
-            value /= 1000.0;
-            unit++;
-        }
-        return String.format(Locale.ROOT, "%.1f %s", value, units[unit]);
+        return format(bytes, false);
     }
 
     /** A card or image size, rounded for reading: 16 GB, 7.8 GB, 512 MB, 900 kB. */
     public static String formatSize(long bytes) {
+        return format(bytes, true);
+    }
+
+    /** Bytes in decimal units; rounded: whole units, unless under 10 with a tenth that shows. */
+    private static String format(long bytes, boolean rounded) {
         if (bytes < 1000L) {
             return bytes + " B";
         }
@@ -34,10 +29,10 @@ public final class FormatUtil {
             value /= 1000.0;
             unit++;
         }
-        if (value < 10.0 && Math.abs(value - Math.rint(value)) >= 0.05) {
-            return String.format(Locale.ROOT, "%.1f %s", value, units[unit]);
+        if (rounded && (value >= 10.0 || Math.abs(value - Math.rint(value)) < 0.05)) {
+            return String.format(Locale.ROOT, "%d %s", Math.round(value), units[unit]);
         }
-        return String.format(Locale.ROOT, "%d %s", Math.round(value), units[unit]);
+        return String.format(Locale.ROOT, "%.1f %s", value, units[unit]);
     }
 
     /** Whole seconds as 45 s, 3 min 05 s or 1 h 02 min. */

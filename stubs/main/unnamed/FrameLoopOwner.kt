@@ -8,10 +8,4 @@ open class FrameLoopOwner(
     /** The scope to invalidate on the next frame (an InvalidationImpl), or null. */
     @Volatile
     var pendingInvalidation: Any? = null
-
-    /** Sets what to invalidate and wakes the loop. */
-    fun requestInvalidation(scope: InvalidationImpl) {
-        pendingInvalidation = scope
-        wakeups?.send(s32.a)
-    }
 }

@@ -30,14 +30,6 @@ public class Pair implements Serializable {
         this.typedArray = typedArray;
     }
 
-    public Object getFirst() {
-        return first;
-    }
-
-    public Object getSecond() {
-        return second;
-    }
-
     public Object component1() {
         return first;
     }

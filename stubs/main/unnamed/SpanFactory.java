@@ -1,8 +1,5 @@
-// Stand-in for AndroidX emoji2's SpanFactory: makes the span that draws one emoji.
+// Stand-in for AndroidX emoji2's SpanFactory: the type of the delegate that NanoFlasher.applySpan checks before it makes its span.
 package unnamed;
 
 public class SpanFactory {
-    public FontGlyphSpan createSpan(GlyphMetadata metadata) {
-        return new FontGlyphSpan(metadata);
-    }
 }

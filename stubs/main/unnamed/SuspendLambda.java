@@ -10,10 +10,6 @@ public abstract class SuspendLambda extends tu implements mc0 {
         this.arity = arity;
     }
 
-    public int getArity() {
-        return arity;
-    }
-
     /** Starts a fresh copy (through create) with the receiver and continuation, and runs it to its first suspension. */
     @Override
     public abstract Object invoke(Object receiver, Object continuation);

@@ -18,8 +18,4 @@ public final class AndroidCompositionLocals_androidKt {
     public static CompositionLocalKey getLocalContext() {
         return LocalContext;
     }
-
-    public static CompositionLocalKey getLocalConfiguration() {
-        return LocalConfiguration;
-    }
 }
