@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.hardware.usb.UsbDevice;
-import android.os.Handler;
 
 /**
  * Formats the card in the USB reader as one FAT32 partition (AppLockScreens.formatFat32Volume over
@@ -75,7 +74,7 @@ public final class CardFormatTask implements Runnable {
             }
         }
         final String message = failure;
-        new Handler(writer.context.getMainLooper()).post(() -> {
+        writer.runOnMainThread(() -> {
             writer.busy.setValue(Boolean.FALSE);
             if (message == null) {
                 writer.setWriteProgress(100);
@@ -84,6 +83,7 @@ public final class CardFormatTask implements Runnable {
                 writer.lastError.setValue(message);
                 writer.statusMessage.setValue("Failed: " + message);
             }
+            return kotlin.Unit.INSTANCE;
         });
     }
 }

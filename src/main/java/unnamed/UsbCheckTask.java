@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.hardware.usb.UsbDevice;
-import android.os.Handler;
 
 /**
  * Case 0: opens the permitted card reader off the main thread, reads what card is in it, closes it
@@ -46,13 +45,13 @@ public final class UsbCheckTask implements Runnable {
         final boolean attached = found;
         final long size = capacity;
         final String status = text;
-        new Handler(writer.context.getMainLooper()).post(() -> {
-            if (writer.isBusy()) {
-                return;
+        writer.runOnMainThread(() -> {
+            if (!writer.isBusy()) {
+                writer.deviceAttached.setValue(attached);
+                writer.writeProgressPercent.setValue(size);
+                writer.statusMessage.setValue(status);
             }
-            writer.deviceAttached.setValue(attached);
-            writer.writeProgressPercent.setValue(size);
-            writer.statusMessage.setValue(status);
+            return kotlin.Unit.INSTANCE;
         });
     }
 }
