@@ -873,7 +873,7 @@ public class NanoFlasher implements ValueSource, Cancellable, CollectorSource, S
 
     @Override
     public void cancel() {
-        if (!((AtomicFlag) this.delegate).compareAndSet(1, 1)) {
+        if (((AtomicFlag) this.delegate).compareAndSet(0, 1)) {
             ((CancelTarget) this.owner).cancelNow();
         }
     }

@@ -13,8 +13,8 @@ public final class SizeBoundsModifier extends BaseView implements LayoutModifier
     public final int maxIntrinsicWidth(IntrinsicScope iScope, RequestConfig request, int height) {
         final int maxIntrinsicWidth = request.maxIntrinsicWidth(height);
         int px;
-        if (!Float.isNaN(this.minHeight)) {
-            px = iScope.toPx(this.minHeight);
+        if (!Float.isNaN(this.minWidth)) {
+            px = iScope.toPx(this.minWidth);
         } else {
             px = 0;
         }
@@ -80,8 +80,8 @@ public final class SizeBoundsModifier extends BaseView implements LayoutModifier
     public final int maxIntrinsicHeight(IntrinsicScope iScope, RequestConfig request, int width) {
         final int maxIntrinsicHeight = request.maxIntrinsicHeight(width);
         int px;
-        if (!Float.isNaN(this.minWidth)) {
-            px = iScope.toPx(this.minWidth);
+        if (!Float.isNaN(this.minHeight)) {
+            px = iScope.toPx(this.minHeight);
         } else {
             px = 0;
         }

@@ -183,14 +183,15 @@ public final class UpdateDownloader extends SuspendLambda implements LinkCallbac
                                 throw throwable;
                             }
                             response.close();
-                            // Skips the attempt count, and the loop test ends once the file
-                            // reaches size.
-                            continue;
+                            // A response that added bytes skips the attempt count, and the loop
+                            // test ends once the file reaches size.
+                            if (apk.length() > length) continue;
                         } catch (final IOException e) {
                             // Falha de E/S: conta como tentativa e tenta de novo abaixo.
                         }
-                        // Only IOExceptions count, and a good response never resets the count. The
-                        // fifth failure aborts but keeps the partial file for a later resume.
+                        // IOExceptions and responses that added nothing count, and a good response
+                        // never resets the count. The fifth failure aborts but keeps the partial
+                        // file for a later resume.
                         if (++attempts >= 5) {
                             throw new IOException("The download keeps getting cut (" + apk.length() / 1048576L + " of " + size / 1048576L + " MB). Tap Update again: it goes on from there.");
                         }

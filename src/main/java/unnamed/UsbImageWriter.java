@@ -183,7 +183,13 @@ public final class UsbImageWriter {
             FileInputStream stream = new FileInputStream(descriptor.getFileDescriptor());
             String name = (String) nameBox.value;
             FileChannel channel = stream.getChannel();
-            return openImageStream(name, channel, new Action(26, stream, descriptor));
+            Action closeAction = new Action(26, stream, descriptor);
+            try {
+                return openImageStream(name, channel, closeAction);
+            } catch (Throwable th) {
+                closeAction.invoke();
+                throw th;
+            }
         }
         Log2.error("Android did not open the file");
         return null;
