@@ -2,6 +2,7 @@
 package unnamed;
 
 import java.util.ArrayDeque;
+import kotlin.Unit;
 
 /**
  * A channel of at most capacity buffered elements (Integer.MAX_VALUE: unbounded; 0: rendezvous, which
@@ -103,12 +104,12 @@ public class BufferedChannel implements ao {
         synchronized (this) {
             waiter = admitSender();
         }
-        if (waiter != null) waiter.resume(s32.a);
+        if (waiter != null) waiter.resume(Unit.INSTANCE);
     }
 
     /** send: buffers element or hands it to a waiting receiver; suspends while the buffer is full. */
     public Object send(Object element, Continuation continuation) {
-        if (trySend(element)) return s32.a;
+        if (trySend(element)) return Unit.INSTANCE;
         CancellableResume waiter = new CancellableResume(continuation);
         Object[] entry = {element, waiter};
         boolean wasClosed;
@@ -128,7 +129,7 @@ public class BufferedChannel implements ao {
             waiter.resume(new Failure(new IllegalStateException("Channel was closed"), false));
         } else if (handOff) {
             if (trySend(element)) {
-                waiter.resume(s32.a);
+                waiter.resume(Unit.INSTANCE);
             } else {
                 synchronized (this) {
                     senders.addFirst(entry);
@@ -156,7 +157,7 @@ public class BufferedChannel implements ao {
                     buffer.addFirst(value);
                 }
             }
-            return s32.a;
+            return Unit.INSTANCE;
         };
         receiveInto(self[0]);
         waiter.onCancel(() -> {
@@ -182,7 +183,7 @@ public class BufferedChannel implements ao {
                 element = CLOSED;
             }
         }
-        if (sender != null) sender.resume(s32.a);
+        if (sender != null) sender.resume(Unit.INSTANCE);
         if (element != CLOSED) wakeSenders();
         receiver.invoke(element);
     }
@@ -220,7 +221,7 @@ public class BufferedChannel implements ao {
                             }
                         }
                     }
-                    return s32.a;
+                    return Unit.INSTANCE;
                 };
                 receiveInto(receiver);
                 waiter.onCancel(() -> {

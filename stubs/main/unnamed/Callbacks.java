@@ -1,6 +1,8 @@
 // Stand-in for calling Kotlin function objects of any shape (Function0/1/2, Runnable, CompletionCallback) from the UI stand-in.
 package unnamed;
 
+import kotlin.Unit;
+
 public final class Callbacks {
     private Callbacks() {}
 
@@ -13,7 +15,7 @@ public final class Callbacks {
         }
         if (callback instanceof Runnable) {
             ((Runnable) callback).run();
-            return kotlin.Unit.INSTANCE;
+            return Unit.INSTANCE;
         }
         if (callback instanceof kotlin.jvm.functions.Function1) {
             return ((kotlin.jvm.functions.Function1<Object, Object>) callback).invoke(null);
@@ -30,11 +32,11 @@ public final class Callbacks {
         }
         if (callback instanceof MutableState) {
             ((MutableState) callback).setValue(value);
-            return kotlin.Unit.INSTANCE;
+            return Unit.INSTANCE;
         }
         if (callback instanceof java.util.function.Consumer) {
             ((java.util.function.Consumer<Object>) callback).accept(value);
-            return kotlin.Unit.INSTANCE;
+            return Unit.INSTANCE;
         }
         throw new IllegalArgumentException("not a one-argument callback: " + callback.getClass().getName());
     }

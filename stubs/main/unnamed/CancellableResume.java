@@ -5,6 +5,7 @@ import java.util.concurrent.CancellationException;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
+import kotlin.Unit;
 
 public final class CancellableResume {
     public final Continuation continuation;
@@ -21,7 +22,7 @@ public final class CancellableResume {
         Job job = (Job) continuation.getContext().get(Job.KEY);
         jobRegistration = job == null ? null : job.invokeOnCancelling(cause -> {
             cancel(cause instanceof Throwable ? (Throwable) cause : null);
-            return s32.a;
+            return Unit.INSTANCE;
         });
     }
 

@@ -9,7 +9,7 @@ open class ChannelHolder(val channel: BufferedChannel = BufferedChannel(Int.MAX_
     suspend fun receive(): Any? = suspendCoroutine { cont ->
         channel.onReceive(Callback { value ->
             cont.resume(value)
-            s32.a
+            Unit
         })
     }
 }

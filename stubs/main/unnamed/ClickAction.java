@@ -2,6 +2,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * Roles, by constructor:
@@ -51,7 +52,7 @@ public final class ClickAction extends Action implements UiModifier, Callback {
                 SpeedTestState.start((WifiState) target, extra);
             }
         }
-        return kotlin.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /** The semantics block (role 2) or the key handler (role 0). */
@@ -60,7 +61,7 @@ public final class ClickAction extends Action implements UiModifier, Callback {
     public Object invoke(Object value) {
         if (role == 2) {
             if (value instanceof java.util.Map) ((java.util.Map<Object, Object>) value).put("onClickLabel", target);
-            return kotlin.Unit.INSTANCE;
+            return Unit.INSTANCE;
         }
         if (role == 0 && target instanceof kotlin.jvm.functions.Function1) {
             return ((kotlin.jvm.functions.Function1<Object, Object>) target).invoke(value);

@@ -1,8 +1,10 @@
 // Stand-in for an empty semantics block ({} as a Function1).
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ClickCallbacks {
-    public static final Callback NOOP = value -> kotlin.Unit.INSTANCE;
+    public static final Callback NOOP = value -> Unit.INSTANCE;
 
     private ClickCallbacks() {}
 }

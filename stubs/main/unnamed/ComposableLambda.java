@@ -2,6 +2,7 @@
 package unnamed;
 
 import java.util.ArrayList;
+import kotlin.Unit;
 
 /**
  * Calls block (a Function2 of Composer and changed mask, or a Function3 with a leading argument such as
@@ -32,7 +33,7 @@ public class ComposableLambda extends ComposableLambdaBase implements Compositio
         } else if (block instanceof kotlin.jvm.functions.Function3) {
             r = ((kotlin.jvm.functions.Function3<Object, Object, Object, Object>) block).invoke(null, c, changed);
         } else {
-            r = kotlin.Unit.INSTANCE;
+            r = Unit.INSTANCE;
         }
         c.end(false);
         return r;
@@ -49,7 +50,7 @@ public class ComposableLambda extends ComposableLambdaBase implements Compositio
         } else if (block instanceof kotlin.jvm.functions.Function2) {
             r = ((kotlin.jvm.functions.Function2<Object, Object, Object>) block).invoke(c, changed);
         } else {
-            r = kotlin.Unit.INSTANCE;
+            r = Unit.INSTANCE;
         }
         c.end(false);
         return r;

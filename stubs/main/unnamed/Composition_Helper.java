@@ -1,6 +1,8 @@
 // Stand-in for several Compose helpers under one compiled name (the same calls as in Strings): modifier materialization, rememberCoroutineScope, LaunchedEffect, value equality, and the app's header logo, buttons and bottom bar.
 package unnamed;
 
+import kotlin.Unit;
+
 public final class Composition_Helper {
     private Composition_Helper() {
     }
@@ -47,7 +49,7 @@ public final class Composition_Helper {
         Composables.button(composer, onClick, enabled, modifier, (Color2) (c, ch) -> {
             Composables.icon((Composer) c, shown, null, Sizes.size(Modifier.INSTANCE, 18f));
             Composables.text((Composer) c, text);
-            return s32.a;
+            return Unit.INSTANCE;
         });
     }
 

@@ -1,6 +1,8 @@
 // Stand-in for three compiled composable lambdas under one name: LockRow's content box, SettingRow's restart block, and a text field's container.
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Roles, by constructor:
  * <ul>
@@ -53,6 +55,6 @@ public final class ContentLambda extends ComposableLambdaBase implements Produce
             default:
                 break;
         }
-        return kotlin.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -5,6 +5,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import java.util.concurrent.CancellationException;
+import kotlin.Unit;
 
 /**
  * A block is a two-argument suspend function (mc0, a Kotlin Function2, a SuspendLambda) called as
@@ -76,7 +77,7 @@ public final class Coroutines {
         }
         if (block instanceof Runnable) {
             ((Runnable) block).run();
-            return s32.a;
+            return Unit.INSTANCE;
         }
         throw new IllegalArgumentException("Not a suspend block: " + block);
     }
@@ -146,17 +147,17 @@ public final class Coroutines {
     public static Object delay(long millis, Continuation continuation) {
         if (millis <= 0) {
             ensureActive(continuation.getContext());
-            return s32.a;
+            return Unit.INSTANCE;
         }
         CancellableResume waiter = new CancellableResume(continuation);
         Dispatcher dispatcher = dispatcherOf(continuation.getContext());
         if (dispatcher == Dispatchers.MAIN) {
             Handler handler = mainHandler();
-            Runnable tick = () -> waiter.resume(s32.a);
+            Runnable tick = () -> waiter.resume(Unit.INSTANCE);
             handler.postDelayed(tick, millis);
             waiter.onCancel(() -> handler.removeCallbacks(tick));
         } else {
-            Handle handle = DelayedScheduler.DEFAULT.schedule(millis, () -> waiter.resume(s32.a));
+            Handle handle = DelayedScheduler.DEFAULT.schedule(millis, () -> waiter.resume(Unit.INSTANCE));
             waiter.onCancel(handle::dispose);
         }
         return waiter.getResult();

@@ -1,6 +1,8 @@
 // Stand-in for the DisposableEffect body lambdas (DisposableEffectScope -> onDispose result), chosen by kind.
 package unnamed;
 
+import kotlin.Unit;
+
 public final class DisposeLambda implements AlertsCallback {
     /** 10: the LambdaHolder effect; its onDispose clears the holder. */
     public final int kind;

@@ -1,6 +1,8 @@
 // Stand-in for the basic text field the error state field is built on (BasicTextField with a decoration box).
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ErrorStateComposables {
     private ErrorStateComposables() {}
 
@@ -19,7 +21,7 @@ public final class ErrorStateComposables {
         Color2 inner = (c, ch) -> {
             UiNode node = ((Composer) c).emitTextField(shown, onValueChange, Modifier.INSTANCE, null, enabled);
             node.singleLine = single;
-            return kotlin.Unit.INSTANCE;
+            return Unit.INSTANCE;
         };
         composer.emitLayout(BoxPolicy.DEFAULT, modifier, (Runnable) () -> {
             if (decoration != null) decoration.invoke(inner, composer, 6);

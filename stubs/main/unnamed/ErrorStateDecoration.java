@@ -1,6 +1,8 @@
 // Stand-in for the error field's decoration box lambda: shows the message and, with a retry callback, a clickable "Retry".
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ErrorStateDecoration extends ComposableLambdaBase implements Color2, kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
     public final String message;
     public final boolean enabled;
@@ -43,7 +45,7 @@ public final class ErrorStateDecoration extends ComposableLambdaBase implements 
         }
         if (extra != null) extra.invoke(composer, 0);
         if (trailing != null) trailing.invoke(composer, 0);
-        return kotlin.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override

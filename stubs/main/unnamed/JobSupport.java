@@ -4,6 +4,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CancellationException;
+import kotlin.Unit;
 
 /**
  * Life cycle: active while the body runs, then completing until every child is done, then complete.
@@ -43,7 +44,7 @@ public class JobSupport implements dm0, CoroutineContinuation, aw {
         } else if (parent != null) {
             parentRegistration = parent.invokeOnCompletion(cause -> {
                 if (cause != null) cancelInternal(new JobCancellationException("Parent job is Cancelling", (Throwable) cause, parent));
-                return s32.a;
+                return Unit.INSTANCE;
             });
             if (!parent.isActive()) cancelInternal(parent.getCancellationException());
         }
@@ -189,12 +190,12 @@ public class JobSupport implements dm0, CoroutineContinuation, aw {
     public Object join(Continuation continuation) {
         if (isCompleted()) {
             Coroutines.ensureActive(continuation.getContext());
-            return s32.a;
+            return Unit.INSTANCE;
         }
         CancellableResume waiter = new CancellableResume(continuation);
         Runnable remove = invokeOnCompletion(cause -> {
-            waiter.resume(s32.a);
-            return s32.a;
+            waiter.resume(Unit.INSTANCE);
+            return Unit.INSTANCE;
         });
         waiter.onCancel(remove);
         return waiter.getResult();

@@ -1,6 +1,8 @@
 // Stand-in for androidx.compose.runtime.MutableState (SnapshotMutableState): a value whose writes recompose the compositions that read it.
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * A state object. Reading it during a composition records the read; writing a different value
  * (from any thread) makes every composition that read it recompose on the main looper.
@@ -50,7 +52,7 @@ public class MutableState {
         @Override
         default Object invoke(Object v) {
             set(v);
-            return kotlin.Unit.INSTANCE;
+            return Unit.INSTANCE;
         }
     }
 

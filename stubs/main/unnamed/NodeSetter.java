@@ -1,6 +1,8 @@
 // Stand-in for the ComposeUiNode setters (SetMeasurePolicy, SetResolvedCompositionLocals, SetModifier, SetCompositeKeyHash) that Updater.set applies to a node.
 package unnamed;
 
+import kotlin.Unit;
+
 /** Sets one property of a UiNode; FormatUtil.set(setter, composer, value) applies it to the current node. */
 public final class NodeSetter extends FoldFunction implements Color2 {
     public static final int MEASURE_POLICY = 0;
@@ -40,6 +42,6 @@ public final class NodeSetter extends FoldFunction implements Color2 {
     @Override
     public Object invoke(Object node, Object value) {
         apply((UiNode) node, value);
-        return kotlin.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

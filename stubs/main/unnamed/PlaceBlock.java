@@ -1,6 +1,8 @@
 // Stand-in for the placement lambdas of Compose layouts (one class, the case chosen by kind). Kind 10 places its child at (0, 0).
 package unnamed;
 
+import kotlin.Unit;
+
 public final class PlaceBlock implements Callback {
     public final Object target;
     public final int kind;
@@ -16,7 +18,7 @@ public final class PlaceBlock implements Callback {
         switch (kind) {
             case 10:
                 ((AndroidMatrix) target).place(0, 0);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 throw new IllegalStateException("PlaceBlock kind " + kind);
         }

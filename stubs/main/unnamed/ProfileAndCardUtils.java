@@ -5,19 +5,20 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+import kotlin.Unit;
 
 public final class ProfileAndCardUtils {
     /** The refresh button's content: Icons.Filled.Refresh, described as "Refresh" (ComposeHostView.clickText finds it). */
     public static final ComposableLambda refreshIconContent = new ComposableLambda(-1057450511, false,
             (Color2) (composer, changed) -> {
                 Composables.icon((Composer) composer, null, "Refresh", Sizes.size(Modifier.INSTANCE, 24f));
-                return kotlin.Unit.INSTANCE;
+                return Unit.INSTANCE;
             });
     /** The link-code field's label: the text "Link code". */
     public static final Composition textStyle = new ComposableLambda(-1960317101, false,
             (Color2) (composer, changed) -> {
                 Composables.text((Composer) composer, "Link code");
-                return kotlin.Unit.INSTANCE;
+                return Unit.INSTANCE;
             });
     private static VectorImage filledCheckCircle;
 

@@ -1,6 +1,8 @@
 // Stand-in for androidx.compose.material3.SwitchKt.Switch: a clickable "On"/"Off" text node; a tap calls onCheckedChange with the other value.
 package unnamed;
 
+import kotlin.Unit;
+
 public final class SwitchControls {
     private SwitchControls() {
     }
@@ -20,7 +22,7 @@ public final class SwitchControls {
                 if (onCheckedChange instanceof kotlin.jvm.functions.Function1) {
                     ((kotlin.jvm.functions.Function1<Object, Object>) onCheckedChange).invoke(!checked);
                 }
-                return s32.a;
+                return Unit.INSTANCE;
             }));
         }
         UiNode node = composer.emitText(checked ? "On" : "Off", m);

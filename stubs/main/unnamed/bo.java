@@ -1,6 +1,8 @@
 // Stand-in for the suspend lambda transformLatest launches per value (obfuscated short name): runs the transform on it.
 package unnamed;
 
+import kotlin.Unit;
+
 public final class bo extends bu1 {
     public final fo transform;
     public final m70 collector;
@@ -16,7 +18,7 @@ public final class bo extends bu1 {
 
     @Override
     public Object g(Object scope, Object completion) {
-        return ((bo) o((su) completion, scope)).q(s32.a);
+        return ((bo) o((su) completion, scope)).q(Unit.INSTANCE);
     }
 
     @Override
@@ -32,11 +34,11 @@ public final class bo extends bu1 {
                 label = 1;
                 Object outcome = transform.e(collector, value, this);
                 if (outcome == CoroutineSingletons.COROUTINE_SUSPENDED) return outcome;
-                return s32.a;
+                return Unit.INSTANCE;
             }
             case 1:
                 d90.N(result);
-                return s32.a;
+                return Unit.INSTANCE;
             default:
                 h9.t("call to 'resume' before 'invoke' with coroutine");
                 return null;

@@ -2,6 +2,7 @@
 package unnamed;
 
 import java.util.concurrent.atomic.AtomicLong;
+import kotlin.Unit;
 
 public final class h00 implements m70 {
     public final int kind;
@@ -14,6 +15,6 @@ public final class h00 implements m70 {
     @Override
     public Object l(Object value, su completion) {
         count.incrementAndGet();
-        return s32.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,6 +2,7 @@
 package unnamed;
 
 import java.util.ArrayDeque;
+import kotlin.Unit;
 
 /** A non-reentrant, fair (first come, first served) lock for coroutines: lock suspends instead of blocking. */
 public class j01 {
@@ -34,7 +35,7 @@ public class j01 {
 
     /** lock(owner): takes the lock, suspending until it is free. */
     public Object lock(Object owner, Continuation continuation) {
-        if (tryLock(owner)) return s32.a;
+        if (tryLock(owner)) return Unit.INSTANCE;
         CancellableResume waiter = new CancellableResume(continuation);
         Object[] entry = {owner, waiter};
         boolean got = false;
@@ -48,7 +49,7 @@ public class j01 {
             }
         }
         if (got) {
-            waiter.resume(s32.a);
+            waiter.resume(Unit.INSTANCE);
         } else {
             waiter.onCancel(() -> {
                 synchronized (this) {
@@ -86,7 +87,7 @@ public class j01 {
                 this.owner = null;
             }
         }
-        if (next != null && !next.resume(s32.a)) {
+        if (next != null && !next.resume(Unit.INSTANCE)) {
             // Cancelled between the check and the hand-over: pass the lock on.
             unlock(null);
         }

@@ -1,6 +1,8 @@
 // Stand-in for the suspend block sampleDuration scrolls with (obfuscated short name): scrolls by delta and keeps what was consumed.
 package unnamed;
 
+import kotlin.Unit;
+
 public final class l extends bu1 implements k {
     public final ok1 scrollable;
     public final long delta;
@@ -19,7 +21,7 @@ public final class l extends bu1 implements k {
 
     @Override
     public Object g(Object scope, Object completion) {
-        return ((l) o((su) completion, scope)).q(s32.a);
+        return ((l) o((su) completion, scope)).q(Unit.INSTANCE);
     }
 
     @Override
@@ -39,6 +41,6 @@ public final class l extends bu1 implements k {
         label = 1;
         // The scroll scope consumes what it can of delta; the consumed part is what the caller reports.
         accumulated.f = ((yx) receiver).scrollBy(delta);
-        return s32.a;
+        return Unit.INSTANCE;
     }
 }

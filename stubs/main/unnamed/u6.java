@@ -3,6 +3,7 @@ package unnamed;
 
 import java.util.HashMap;
 import java.util.Map;
+import kotlin.Unit;
 
 public class u6 {
     /** Extra keys for the traversal-before/after targets (Compose's public test extras). */
@@ -58,7 +59,7 @@ public class u6 {
                 }
                 case 1: {
                     d90.N(value);
-                    if (!((Boolean) value)) return s32.a;
+                    if (!((Boolean) value)) return Unit.INSTANCE;
                     frame.caller.c();
                     Runnable r = onBoundsUpdate;
                     if (r != null) r.run();

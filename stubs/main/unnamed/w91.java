@@ -1,6 +1,8 @@
 // Stand-in for a state updated under a mutex by a suspend call (obfuscated short name): a(owner, receiver, offset, state) locks, applies, unlocks.
 package unnamed;
 
+import kotlin.Unit;
+
 public class w91 {
     /** Held while an update is applied, so updates never overlap. */
     public final j01 lock = new j01();
@@ -52,6 +54,6 @@ public class w91 {
         } finally {
             held.f(null);
         }
-        return s32.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,8 @@
 // Stand-in for the suspend lambda launched per channel element (obfuscated short name): runs the handler on that element.
 package unnamed;
 
+import kotlin.Unit;
+
 public final class z4 extends bu1 {
     public final Object element;
     public final cc handler;
@@ -18,7 +20,7 @@ public final class z4 extends bu1 {
 
     @Override
     public Object g(Object scope, Object completion) {
-        return ((z4) o((su) completion, scope)).q(s32.a);
+        return ((z4) o((su) completion, scope)).q(Unit.INSTANCE);
     }
 
     @Override
@@ -34,11 +36,11 @@ public final class z4 extends bu1 {
                 label = 1;
                 Object outcome = handler.a(element, firstState, secondState, this);
                 if (outcome == CoroutineSingletons.COROUTINE_SUSPENDED) return outcome;
-                return s32.a;
+                return Unit.INSTANCE;
             }
             case 1:
                 d90.N(result);
-                return s32.a;
+                return Unit.INSTANCE;
             default:
                 h9.t("call to 'resume' before 'invoke' with coroutine");
                 return null;

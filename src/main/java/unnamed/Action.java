@@ -4,6 +4,7 @@ import android.os.ParcelFileDescriptor;
 
 import java.io.Closeable;
 import java.io.IOException;
+import kotlin.Unit;
 
 /**
  * A small action chosen by an int, run with invoke() (on the main thread when it is posted with
@@ -68,7 +69,7 @@ public class Action implements CompletionCallback {
             default:
                 throw new IllegalStateException("Action " + kind + " has no body");
         }
-        return kotlin.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     static void closeQuietly(Closeable closeable) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import net.dallanix.owner.MainActivity;
 
 /** Callbacks on MainActivity, chosen by kind. 4: back on the lock screen leaves the app (it stays locked). */

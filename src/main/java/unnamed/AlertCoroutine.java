@@ -7,6 +7,7 @@ import android.os.Looper;
 
 import java.io.IOException;
 import java.util.concurrent.Callable;
+import kotlin.Unit;
 
 import org.json.JSONObject;
 
@@ -43,7 +44,7 @@ public final class AlertCoroutine extends SuspendLambda implements Color2 {
 
     @Override
     public Object invoke(Object receiver, Object continuation) {
-        return ((AlertCoroutine) create((CoroutineContinuation) continuation, receiver)).invokeSuspend(s32.a);
+        return ((AlertCoroutine) create((CoroutineContinuation) continuation, receiver)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -82,7 +83,7 @@ public final class AlertCoroutine extends SuspendLambda implements Color2 {
                 state.setValue(AlertSync.loadState(context));
                 break;
         }
-        return s32.a;
+        return Unit.INSTANCE;
     }
 
     /** The blocking part, on a background thread. */
@@ -92,10 +93,10 @@ public final class AlertCoroutine extends SuspendLambda implements Color2 {
                 return AlertSync.link(context, (String) arg);
             case 1:
                 unlink(context);
-                return s32.a;
+                return Unit.INSTANCE;
             default:
                 // Mode 0 of UpdateDownloader hands the JSON to AlertSync.savePrefs and answers the ok flag.
-                return new UpdateDownloader(context, (JSONObject) arg, null, 0).invokeSuspend(s32.a);
+                return new UpdateDownloader(context, (JSONObject) arg, null, 0).invokeSuspend(Unit.INSTANCE);
         }
     }
 

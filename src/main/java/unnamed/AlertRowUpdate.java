@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /** Restart block of VendoAlerts.AlertRow (kind 3): replays the row with the same alert. */
 public final class AlertRowUpdate implements Color2 {
     public final int changed;
@@ -15,6 +17,6 @@ public final class AlertRowUpdate implements Color2 {
     @Override
     public Object invoke(Object composer, Object force) {
         VendoAlerts.AlertRow(alert, (Composer) composer, changed | 1);
-        return s32.a;
+        return Unit.INSTANCE;
     }
 }

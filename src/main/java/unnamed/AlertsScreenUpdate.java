@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /** Restart block of VendoAlerts.AlertsScreen (kind 0): replays the screen with the same back action. */
 public final class AlertsScreenUpdate implements Color2 {
     public final int changed;
@@ -15,6 +17,6 @@ public final class AlertsScreenUpdate implements Color2 {
     @Override
     public Object invoke(Object composer, Object force) {
         VendoAlerts.AlertsScreen(onBack, (Composer) composer, changed | 1);
-        return s32.a;
+        return Unit.INSTANCE;
     }
 }

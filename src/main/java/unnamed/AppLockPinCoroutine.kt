@@ -23,16 +23,16 @@ class AppLockPinCoroutine : bu1, mc0 {
     @JvmField var extraC: Any? = null
 
     /**
-     * Case 1 constructor. The wz0 holders are read and written as PIN screen state while this
+     * Case 1 constructor. The MutableState holders are read and written as PIN screen state while this
      * runs.
      */
     constructor(
         context: Context?,
-        pinValue: wz0?,
-        pinMode: wz0?,
-        statusText: wz0?,
-        pinSaved: wz0?,
-        pinConfirm: wz0?,
+        pinValue: MutableState?,
+        pinMode: MutableState?,
+        statusText: MutableState?,
+        pinSaved: MutableState?,
+        pinConfirm: MutableState?,
         completion: su?,
     ) : super(2, completion) {
         caseIndex = 1
@@ -48,7 +48,7 @@ class AppLockPinCoroutine : bu1, mc0 {
      * Case 0 constructor. The channel and handler are kept in extraB and extraC, so o() must copy
      * them back from there.
      */
-    constructor(channel: ao?, handler: cc?, firstState: wz0?, secondState: wz0?, completion: su?) : super(2, completion) {
+    constructor(channel: ao?, handler: cc?, firstState: MutableState?, secondState: MutableState?, completion: su?) : super(2, completion) {
         caseIndex = 0
         extraB = channel
         extraC = handler
@@ -72,7 +72,7 @@ class AppLockPinCoroutine : bu1, mc0 {
      */
     override fun g(scope: Any?, completion: Any?): Any? {
         val receiver = scope as aw
-        return (o(completion as su, receiver) as AppLockPinCoroutine).q(s32.a)
+        return (o(completion as su, receiver) as AppLockPinCoroutine).q(Unit)
     }
 
     /**
@@ -82,17 +82,17 @@ class AppLockPinCoroutine : bu1, mc0 {
     override fun o(completion: su?, value: Any?): su {
         when (caseIndex) {
             0 -> {
-                val copy = AppLockPinCoroutine(extraB as ao, extraC as cc, valueA as wz0, valueB as wz0, completion)
+                val copy = AppLockPinCoroutine(extraB as ao, extraC as cc, valueA as MutableState, valueB as MutableState, completion)
                 copy.extraA = value
                 return copy
             }
             1 -> return AppLockPinCoroutine(
                 context as Context,
-                valueA as wz0,
-                valueB as wz0,
-                extraA as wz0,
-                extraB as wz0,
-                extraC as wz0,
+                valueA as MutableState,
+                valueB as MutableState,
+                extraA as MutableState,
+                extraB as MutableState,
+                extraC as MutableState,
                 completion,
             )
             2 -> {
@@ -109,7 +109,7 @@ class AppLockPinCoroutine : bu1, mc0 {
     }
 
     override fun q(result: Any?): Any? {
-        val unit = s32.a
+        val unit = Unit
         val suspended = bw.COROUTINE_SUSPENDED
         when (caseIndex) {
             0 -> {
@@ -152,7 +152,7 @@ class AppLockPinCoroutine : bu1, mc0 {
                     val element = latest ?: next
                     // A child is launched per element and not awaited, so the loop returns to the
                     // channel at once.
-                    mk.F(scope, null, z4(element, extraC as cc, valueA as wz0, valueB as wz0, null), 3)
+                    mk.F(scope, null, z4(element, extraC as cc, valueA as MutableState, valueB as MutableState, null), 3)
                     extraA = scope
                     context = iterator
                     label = 1
@@ -161,12 +161,12 @@ class AppLockPinCoroutine : bu1, mc0 {
                 }
             }
             1 -> {
-                val pinSaved = extraB as wz0
-                val pinConfirm = extraC as wz0
+                val pinSaved = extraB as MutableState
+                val pinConfirm = extraC as MutableState
                 val ctx = context as Context
-                val statusText = extraA as wz0
-                val pinMode = valueB as wz0
-                val pinValue = valueA as wz0
+                val statusText = extraA as MutableState
+                val pinMode = valueB as MutableState
+                val pinValue = valueA as MutableState
                 when (label) {
                     0 -> {
                         d90.N(result)
@@ -175,7 +175,7 @@ class AppLockPinCoroutine : bu1, mc0 {
                         if ((pinValue.getValue() as String).length < 6) return unit
                         // Ordinals 1 and 2 check the current PIN. 3 takes the first entry of a new
                         // PIN, 4 compares the second entry with it, and 0 only clears the input.
-                        when ((pinMode.getValue() as r81).ordinal) {
+                        when ((pinMode.getValue() as PinStep).ordinal) {
                             0 -> {}
                             1, 2 -> {
                                 // While hf.e reports a positive value, the PIN is not checked. The
@@ -189,16 +189,16 @@ class AppLockPinCoroutine : bu1, mc0 {
                                     return unit
                                 }
                                 if (hf.a(ctx, pinValue.getValue() as String)) {
-                                    if (pinMode.getValue() as r81 == r81.CurrentForOff) {
+                                    if (pinMode.getValue() as PinStep == PinStep.CurrentForOff) {
                                         // Clearing the whole "applock" file also removes the salt
                                         // and hash, so no PIN remains to check.
                                         ctx.getSharedPreferences("applock", 0).edit().clear().apply()
                                         hf.b.setValue(false)
                                         pinSaved.setValue(false)
-                                        pinMode.setValue(r81.None)
+                                        pinMode.setValue(PinStep.None)
                                         statusText.setValue("App Lock is off")
                                     } else {
-                                        pinMode.setValue(r81.New)
+                                        pinMode.setValue(PinStep.New)
                                         statusText.setValue(null)
                                     }
                                 } else {
@@ -209,7 +209,7 @@ class AppLockPinCoroutine : bu1, mc0 {
                                 // The first entry is kept in pinConfirm for the comparison in
                                 // ordinal 4.
                                 pinConfirm.setValue(pinValue.getValue() as String)
-                                pinMode.setValue(r81.Confirm)
+                                pinMode.setValue(PinStep.Confirm)
                                 statusText.setValue(null)
                             }
                             4 -> if (ml0.z(pinValue.getValue() as String, pinConfirm.getValue() as String)) {
@@ -222,12 +222,12 @@ class AppLockPinCoroutine : bu1, mc0 {
                                     .putString("salt", salt.joinToString("") { "%02x".format(it) })
                                     .putString("hash", hf.c(pin, salt)).putInt("fails", 0).putLong("until", 0L).apply()
                                 pinSaved.setValue(true)
-                                pinMode.setValue(r81.None)
+                                pinMode.setValue(PinStep.None)
                                 statusText.setValue("PIN saved: App Lock is on")
                             } else {
                                 // On a mismatch the flow returns to the first entry. pinConfirm is
                                 // overwritten when the next first entry is taken.
-                                pinMode.setValue(r81.New)
+                                pinMode.setValue(PinStep.New)
                                 statusText.setValue("The two PINs were not the same. Type the new PIN again.")
                             }
                             else -> {

@@ -29,6 +29,7 @@ import java.util.Collections;
 import java.util.ConcurrentModificationException;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Unit;
 
 import net.dallanix.owner.MainActivity;
 

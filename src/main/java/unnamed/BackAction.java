@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class BackAction extends Action {
     public final Object onBack;
     public final int role;
@@ -12,6 +14,6 @@ public final class BackAction extends Action {
     @Override
     public Object invoke() {
         Callbacks.run(onBack);
-        return kotlin.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import net.dallanix.owner.MainActivity;
 
 /**
@@ -23,7 +24,7 @@ public final class BiometricPromptEffect extends bu1 implements SuspendBlock {
 
     @Override
     public Object g(Object scope, Object continuation) {
-        return ((BiometricPromptEffect) o((su) continuation, scope)).q(s32.a);
+        return ((BiometricPromptEffect) o((su) continuation, scope)).q(Unit.INSTANCE);
     }
 
     @Override
@@ -37,6 +38,6 @@ public final class BiometricPromptEffect extends bu1 implements SuspendBlock {
         if (biometricReady && activity != null && lockout.getLongValue() == 0L) {
             UnlockAction.showPrompt(activity, false, onUnlocked);
         }
-        return s32.a;
+        return Unit.INSTANCE;
     }
 }

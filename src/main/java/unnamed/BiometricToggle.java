@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import kotlin.Unit;
 
 /**
  * The "Fingerprint or face" row's switch: on/off is saved as "bio"; it can be changed only when the phone has

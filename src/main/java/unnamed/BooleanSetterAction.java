@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class BooleanSetterAction implements CompletionCallback {
     public final int branch;
     public final Color2 store;
@@ -16,7 +18,7 @@ public final class BooleanSetterAction implements CompletionCallback {
                 store.invoke(key, true);
                 break;
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
     public BooleanSetterAction(Color2 function2, Key key, int i) {
         this.branch = i;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /** Kind 1: the notification permission request's result callback; the answer needs no action. */
 public final class ByteFormatter implements Callback {
     public final int kind;
@@ -11,6 +13,6 @@ public final class ByteFormatter implements Callback {
     @Override
     public Object invoke(Object value) {
         // Granted or not, the alerts still sync; only the notifications depend on it.
-        return s32.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * The close handle of an image stream that owns nothing itself: it runs the callback that closes
  * the file under it. Case 0 is the gzip stream, case 1 the raw image; both close the same way.
@@ -23,6 +25,6 @@ public final class CallbackAction implements CompletionCallback {
             default:
                 throw new IllegalStateException("CallbackAction " + kind + " has no body");
         }
-        return kotlin.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

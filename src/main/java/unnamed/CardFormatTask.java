@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.hardware.usb.UsbDevice;
+import kotlin.Unit;
 
 /**
  * Formats the card in the USB reader as one FAT32 partition (AppLockScreens.formatFat32Volume over
@@ -83,7 +84,7 @@ public final class CardFormatTask implements Runnable {
                 writer.lastError.setValue(message);
                 writer.statusMessage.setValue("Failed: " + message);
             }
-            return kotlin.Unit.INSTANCE;
+            return Unit.INSTANCE;
         });
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import kotlin.Unit;
 
 /**
  * The refresh that VendoAlerts.refreshAlerts launches: one sync without notifications on a
@@ -27,7 +28,7 @@ public final class CheckAlertsBlock extends SuspendLambda implements Color2 {
 
     @Override
     public Object invoke(Object receiver, Object continuation) {
-        return ((CheckAlertsBlock) create((CoroutineContinuation) continuation, receiver)).invokeSuspend(s32.a);
+        return ((CheckAlertsBlock) create((CoroutineContinuation) continuation, receiver)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -53,6 +54,6 @@ public final class CheckAlertsBlock extends SuspendLambda implements Color2 {
         linked.setValue(AlertSync.isLinked(context));
         state.setValue(AlertSync.loadState(context));
         checking.setValue(Boolean.FALSE);
-        return s32.a;
+        return Unit.INSTANCE;
     }
 }

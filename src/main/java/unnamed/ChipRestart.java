@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ChipRestart extends ComposableLambdaBase implements LinkCallback {
     public final int changed;
     public final Action onClick;
@@ -19,6 +21,6 @@ public final class ChipRestart extends ComposableLambdaBase implements LinkCallb
     @Override
     public Object invoke(Object composer, Object force) {
         NetworkScreens.SelectableChip(label, selected, modifier, onClick, (Composer) composer, ChangedFlags.updateChangedFlags(changed | 1));
-        return kotlin.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

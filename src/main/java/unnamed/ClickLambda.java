@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Click callbacks of the App Lock screens, chosen by kind.
  * 4 (error, step): "Change PIN" asks for the current PIN first.

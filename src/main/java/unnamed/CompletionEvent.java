@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * The end of a write, posted on success and failure alike: the writer is no longer busy, and a
  * good write says how long writing and checking took.
@@ -32,6 +34,6 @@ public final class CompletionEvent implements CompletionCallback {
             writer.statusMessage.setValue("Done: " + took + ". You can take the card out.");
         }
         writer.refreshCachedSize();
-        return kotlin.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ConstantSetterAction implements CompletionCallback {
     public final int branch;
     public final Callback target;
@@ -40,7 +42,7 @@ public final class ConstantSetterAction implements CompletionCallback {
                 target.set(3);
                 break;
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public ConstantSetterAction(Callback propertyReference1, int i) {

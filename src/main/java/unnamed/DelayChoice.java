@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import kotlin.Unit;
 
 /** A "lock again after" choice (kind 0 its row, 1 its radio button): saves the seconds as "after". */
 public final class DelayChoice implements CompletionCallback {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /** The delete key of a PIN pad (kind 2 settings, 3 lock screen): removes the last typed digit. */
 public final class DeleteHandler implements CompletionCallback {
     public final MutableState pin;

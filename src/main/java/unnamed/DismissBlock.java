@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /** Kind 0: flips a Boolean state (the alerts screen's settings button). */
 public final class DismissBlock implements CompletionCallback {
     public final ValueHolder target;
@@ -13,6 +15,6 @@ public final class DismissBlock implements CompletionCallback {
     @Override
     public Object invoke() {
         target.setValue(!Boolean.TRUE.equals(target.getValue()));
-        return s32.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /** Replays AppLockScreens.PinDots when its scope recomposes. */
 public final class DotsRestart implements Producer {
     public final int filled;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Locale;
+import kotlin.Unit;
 
 /** Download progress, run on the main thread: bytes on disk of the total (-1 unknown), speed. */
 public final class DownloadProgressUpdate implements CompletionCallback {
@@ -26,6 +27,6 @@ public final class DownloadProgressUpdate implements CompletionCallback {
             text += " of " + FormatUtil.formatBytes(size) + " (" + percent + "%)";
         }
         writer.statusMessage.setValue(text + " · " + String.format(Locale.ROOT, "%.1f MB/s", speed));
-        return kotlin.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

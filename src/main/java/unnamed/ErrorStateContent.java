@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import kotlin.Unit;
 
 import net.dallanix.owner.R;
 
@@ -67,7 +68,7 @@ public final class ErrorStateContent extends ComposableLambdaBase implements Col
             } else {
                 ed.skipToGroupEnd();
             }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public ErrorStateContent(UiModifier fVar, Color2 function1, IconMetrics painter, boolean z, FieldColors textStyle, String str, Callback onClick, boolean z2, ShapeHolder textStyle2, InputOptions boxScope, InputActions color, boolean z3, int i, int i2, TextTransform textStyle3, InteractionState textFieldColors, Color2 function13, Color2 function12, Color2 function14, FieldStyle interactionSource) {

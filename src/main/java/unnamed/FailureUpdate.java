@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /** A failed write or download, run on the main thread (case 1): the error is shown. */
 public final class FailureUpdate implements CompletionCallback {
     public final UsbImageWriter writer;
@@ -27,6 +29,6 @@ public final class FailureUpdate implements CompletionCallback {
             default:
                 throw new IllegalStateException("FailureUpdate " + kind + " has no body");
         }
-        return kotlin.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -9,6 +9,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.function.Consumer;
+import kotlin.Unit;
 
 /**
  * The "Flash a board" screen: the board's USB status, the firmware file (a .hex for a Nano, a .bin for an ESP8266,

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /** The custom host field's onValueChange (kind 15): stores the typed text in PingState.customHost. */
 public final class HostInputChange implements ValueCallback {
     public final int kind;
@@ -11,6 +13,6 @@ public final class HostInputChange implements ValueCallback {
     @Override
     public Object invoke(Object text) {
         PingState.customHost.setValue(text == null ? "" : text.toString());
-        return kotlin.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Composable blocks of the App Lock screens that carry an int. IntLambda(changed) replays AppLockScreen when its
  * scope recomposes; IntLambda(18, 0) is the empty content of AppLockScreens.memoHolder.

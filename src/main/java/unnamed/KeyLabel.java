@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /** The label of a PIN pad key (kind 1): its digit, large. */
 public final class KeyLabel implements Producer {
     public final String key;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /** Replays AppLockScreens.PinKeypad when its scope recomposes. */
 public final class KeypadRestart implements Producer {
     public final boolean enabled;

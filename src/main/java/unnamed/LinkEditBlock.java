@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Locale;
+import kotlin.Unit;
 
 /**
  * Kind 0 (code, err): the code field's change: letters and digits only, upper case, at most 6;
@@ -37,6 +38,6 @@ public final class LinkEditBlock implements Callback {
                 err.setValue(value == null ? null : value.toString());
                 break;
         }
-        return s32.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Kind 0: the "Link my account" click. Marks linking, clears the error and hands the typed code to
  * onLink with a callback (LinkEditBlock kind 1) that ends linking and shows the error, if any.
@@ -23,10 +25,10 @@ public final class LinkPhoneBlock implements CompletionCallback {
     public Object invoke() {
         ValueHolder linkingState = (ValueHolder) linking;
         ValueHolder errState = (ValueHolder) err;
-        if (Boolean.TRUE.equals(linkingState.getValue())) return s32.a;
+        if (Boolean.TRUE.equals(linkingState.getValue())) return Unit.INSTANCE;
         linkingState.setValue(Boolean.TRUE);
         errState.setValue(null);
         ((Color2) onLink).invoke(((ValueHolder) code).getValue(), new LinkEditBlock(linkingState, errState, 1));
-        return s32.a;
+        return Unit.INSTANCE;
     }
 }

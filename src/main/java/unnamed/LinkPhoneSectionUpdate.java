@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /** Restart block of VendoAlerts.LinkPhoneSection: replays it with the same link action. */
 public final class LinkPhoneSectionUpdate implements Color2 {
     public final int changed;
@@ -13,6 +15,6 @@ public final class LinkPhoneSectionUpdate implements Color2 {
     @Override
     public Object invoke(Object composer, Object force) {
         VendoAlerts.LinkPhoneSection(onLink, (Composer) composer, changed | 1);
-        return s32.a;
+        return Unit.INSTANCE;
     }
 }

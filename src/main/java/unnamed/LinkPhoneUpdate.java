@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import kotlin.Unit;
 
 /**
  * The link action the alerts screen gives LinkPhoneSection: invoke(code, onDone) starts the link
@@ -23,6 +24,6 @@ public final class LinkPhoneUpdate implements Color2 {
     @Override
     public Object invoke(Object code, Object onDone) {
         EffectLauncher.launch(scope, new AlertCoroutine(0, context, String.valueOf(code), linked, state, null, (Callback) onDone, null));
-        return s32.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.os.Build;
+import kotlin.Unit;
 
 /**
  * The alerts screen's effect, run again whenever "linked" changes. While linked it asks for the
@@ -32,7 +33,7 @@ public final class LinkRequestBlock extends SuspendLambda implements Color2 {
 
     @Override
     public Object invoke(Object receiver, Object continuation) {
-        return ((LinkRequestBlock) create((CoroutineContinuation) continuation, receiver)).invokeSuspend(s32.a);
+        return ((LinkRequestBlock) create((CoroutineContinuation) continuation, receiver)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -44,7 +45,7 @@ public final class LinkRequestBlock extends SuspendLambda implements Color2 {
     public Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         if (!Boolean.TRUE.equals(linked.getValue())) {
-            return s32.a;
+            return Unit.INSTANCE;
         }
         if (Build.VERSION.SDK_INT >= 33 && launcher != null
                 && context.checkSelfPermission(android.Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
@@ -53,6 +54,6 @@ public final class LinkRequestBlock extends SuspendLambda implements Color2 {
         AlertSync.createChannels(context);
         AlertSync.scheduleJob(context);
         VendoAlerts.refreshAlerts(context, scope, linking, linkError, linked, state);
-        return s32.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /** Replays AppLockScreens.LockCard with its arguments when its scope recomposes. */
 public final class LockCardRestart implements Producer {
     public final boolean enabled;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import kotlin.Unit;
 
 /**
  * The lock screen's count-down: while a lock-out runs, refreshes lockout (ms left) once a second from the
@@ -21,7 +22,7 @@ public final class LockoutTimerEffect extends bu1 implements SuspendBlock {
 
     @Override
     public Object g(Object scope, Object continuation) {
-        return ((LockoutTimerEffect) o((su) continuation, scope)).q(s32.a);
+        return ((LockoutTimerEffect) o((su) continuation, scope)).q(Unit.INSTANCE);
     }
 
     @Override
@@ -44,13 +45,13 @@ public final class LockoutTimerEffect extends bu1 implements SuspendBlock {
                 throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
         }
         long left = lockout.getLongValue();
-        if (left <= 0L) return s32.a;
+        if (left <= 0L) return Unit.INSTANCE;
         // Wake when the shown whole second changes (the screen rounds up), at most a second from now.
         long wait = left % 1000L;
         if (wait == 0L) wait = 1000L;
         label = 1;
         Object delayed = Coroutines.delay(wait, this);
         if (delayed == suspended) return suspended;
-        return q(s32.a);
+        return q(Unit.INSTANCE);
     }
 }

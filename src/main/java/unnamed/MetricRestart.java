@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class MetricRestart extends ComposableLambdaBase implements LinkCallback {
     public final String label;
     public final String value;
@@ -19,6 +21,6 @@ public final class MetricRestart extends ComposableLambdaBase implements LinkCal
     @Override
     public Object invoke(Object composer, Object force) {
         NetworkScreens.MetricRow(label, value, unit, (Composer) composer, ChangedFlags.updateChangedFlags(changed | 1));
-        return kotlin.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -61,7 +61,7 @@ class MultiCaseCollector(
                     bo(collector.counter as fo, collector.value as m70, item, null),
                     1,
                 )
-                return s32.a
+                return Unit
             }
             1 -> {
                 val active = emitted as Boolean
@@ -74,7 +74,7 @@ class MultiCaseCollector(
                 } else {
                     m31.m(node)
                 }
-                return s32.a
+                return Unit
             }
             else -> {
                 val event = emitted as al0
@@ -120,7 +120,7 @@ class MultiCaseCollector(
                 if (changed) {
                     ll0.A(node)
                 }
-                return s32.a
+                return Unit
             }
         }
     }

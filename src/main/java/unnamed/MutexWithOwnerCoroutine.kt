@@ -23,7 +23,7 @@ class MutexWithOwnerCoroutine(
 
     override fun g(scope: Any?, completion: Any?): Any? {
         val receiverScope = scope as aw
-        return (o(completion as su, receiverScope) as MutexWithOwnerCoroutine).q(s32.a)
+        return (o(completion as su, receiverScope) as MutexWithOwnerCoroutine).q(Unit)
     }
 
     override fun o(completion: su?, value: Any?): su {

@@ -9,6 +9,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.ListIterator;
 import java.util.regex.Pattern;
+import kotlin.Unit;
 
 public abstract class NetworkScreens {
     /**
@@ -800,7 +801,7 @@ public abstract class NetworkScreens {
                 refreshEffect = new WifiRefreshEffect(context, wifiHolder, null, 0);
                 composer.updateRememberedValue(refreshEffect);
             }
-            Strings.launchedEffect((EffectBlock) refreshEffect, composer, UnitValue.INSTANCE);
+            Strings.launchedEffect((EffectBlock) refreshEffect, composer, Unit.INSTANCE);
             // 0 is PackageManager.PERMISSION_GRANTED. It is checked each time this body runs, so a
             // new grant shows on the next recomposition.
             int hasLocationPermission = Colors.checkSelfPermission(context, "android.permission.ACCESS_FINE_LOCATION") == 0 ? 1 : 0;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /** No-argument callbacks of the App Lock screens, chosen by kind. 11: the app was unlocked (AppLock.unlock). */
 public final class NoArgLambda implements CompletionCallback {
     public final int kind;

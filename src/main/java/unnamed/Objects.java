@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Helpers of the App Lock screens under one compiled name: Kotlin's Intrinsics.areEqual, Compose's
  * materializeModifier / LaunchedEffect / DisposableEffect / composed, Material's TextButton, OutlinedButton and

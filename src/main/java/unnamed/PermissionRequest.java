@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /** The "show the Wi-Fi name" button (kind 1): asks for ACCESS_FINE_LOCATION through the launcher. */
 public final class PermissionRequest extends Action {
     public static final String PERMISSION = "android.permission.ACCESS_FINE_LOCATION";
@@ -15,6 +17,6 @@ public final class PermissionRequest extends Action {
     @Override
     public Object invoke() {
         launcher.launch(PERMISSION);
-        return kotlin.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

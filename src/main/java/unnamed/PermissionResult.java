@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import kotlin.Unit;
 
 /** The location permission's result (kind 1): reads the Wi-Fi again, so a granted SSID shows at once. */
 public final class PermissionResult implements ValueCallback {
@@ -17,6 +18,6 @@ public final class PermissionResult implements ValueCallback {
     @Override
     public Object invoke(Object granted) {
         wifiHolder.setValue(WifiReader.read(context));
-        return kotlin.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import kotlin.Unit;
 
 /**
  * The lock screen's PIN check, launched again whenever the typed PIN changes. At 6 digits: the right PIN
@@ -27,7 +28,7 @@ public final class PinCheckEffect extends bu1 implements SuspendBlock {
 
     @Override
     public Object g(Object scope, Object continuation) {
-        return ((PinCheckEffect) o((su) continuation, scope)).q(s32.a);
+        return ((PinCheckEffect) o((su) continuation, scope)).q(Unit.INSTANCE);
     }
 
     @Override
@@ -41,17 +42,17 @@ public final class PinCheckEffect extends bu1 implements SuspendBlock {
             case 0: {
                 ResultKt.throwOnFailure(result);
                 String typed = (String) pin.getValue();
-                if (typed.length() < 6) return s32.a;
+                if (typed.length() < 6) return Unit.INSTANCE;
                 if (Prefs.lockoutRemaining(context) > 0L) {
                     lockout.setLongValue(Prefs.lockoutRemaining(context));
                     pin.setValue("");
-                    return s32.a;
+                    return Unit.INSTANCE;
                 }
                 if (hf.a(context, typed)) {
                     error.setValue(null);
                     pin.setValue("");
                     onUnlocked.invoke();
-                    return s32.a;
+                    return Unit.INSTANCE;
                 }
                 lockout.setLongValue(Prefs.lockoutRemaining(context));
                 error.setValue(lockout.getLongValue() > 0L ? null : "Wrong PIN");
@@ -61,12 +62,12 @@ public final class PinCheckEffect extends bu1 implements SuspendBlock {
                     return CoroutineSingletons.COROUTINE_SUSPENDED;
                 }
                 pin.setValue("");
-                return s32.a;
+                return Unit.INSTANCE;
             }
             case 1:
                 ResultKt.throwOnFailure(result);
                 pin.setValue("");
-                return s32.a;
+                return Unit.INSTANCE;
             default:
                 throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
         }

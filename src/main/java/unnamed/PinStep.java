@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Where the App Lock settings PIN pad is (r81 is this enum under its compiled name). The order matters:
+ * Where the App Lock settings PIN pad is. The order matters:
  * ordinals 1 and 2 ask for the current PIN, 3 for a new one, 4 for the new one again.
  */
 public enum PinStep {

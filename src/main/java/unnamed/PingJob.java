@@ -2,6 +2,7 @@ package unnamed;
 
 import java.io.IOException;
 import java.util.ArrayList;
+import kotlin.Unit;
 
 /**
  * The Ping tab's job for one target (NetworkScreens.startPing launches it after setting the

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.Handler;
 import android.os.Looper;
+import kotlin.Unit;
 
 /**
  * kind 0 sets the popup's content size and then calls r. kind 1 passes layout coordinates to q.
@@ -19,7 +20,7 @@ public final class PopupUpdater implements ic0 {
     @Override
     public final Object j(Object value) {
         int kind = this.kind;
-        s32 unit = s32.a;
+        Unit unit = Unit.INSTANCE;
         Looper looper = null;
         za1 popup = this.popup;
         if (kind != 0) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import org.json.JSONObject;
 
 /** Restart block of VendoAlerts.PreferencesSection (kind 0): replays it with the same arguments. */
@@ -21,6 +22,6 @@ public final class PreferencesUpdate implements Color2 {
     @Override
     public Object invoke(Object composer, Object force) {
         VendoAlerts.PreferencesSection(prefs, onUnlink, onChange, (Composer) composer, changed | 1);
-        return s32.a;
+        return Unit.INSTANCE;
     }
 }

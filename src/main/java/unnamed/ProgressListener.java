@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Map;
+import kotlin.Unit;
 
 /**
  * A one-argument callback chosen by an int. onProgress(p) hands a percent to invoke().
@@ -52,6 +53,6 @@ public class ProgressListener implements Callback, ProgressCallback {
             default:
                 throw new IllegalStateException("ProgressListener " + kind + " has no body");
         }
-        return kotlin.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

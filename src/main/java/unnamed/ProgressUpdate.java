@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Locale;
+import kotlin.Unit;
 
 /** Write progress, run on the main thread: percent (0 when the size is unknown), bytes, speed, ETA. */
 public final class ProgressUpdate implements CompletionCallback {
@@ -32,6 +33,6 @@ public final class ProgressUpdate implements CompletionCallback {
         }
         text.append(" · ").append(String.format(Locale.ROOT, "%.1f MB/s", speed)).append(eta);
         writer.statusMessage.setValue(text.toString());
-        return kotlin.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /** Restart blocks chosen by kind. 3: replays AppLockScreens.LockRow(modifier, keys, content). */
 public final class RestartLambda implements Producer {
     public final Modifier modifier;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ScreenRestart extends ComposableLambdaBase implements LinkCallback {
     public final int changed;
     public final int kind;
@@ -15,6 +17,6 @@ public final class ScreenRestart extends ComposableLambdaBase implements LinkCal
     @Override
     public Object invoke(Object composer, Object force) {
         NetworkScreens.NetworkScreen(onBack, (Composer) composer, ChangedFlags.updateChangedFlags(changed | 1));
-        return kotlin.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.net.Uri;
+import kotlin.Unit;
 
 /**
  * The SD card screen: the reader's status, the catalogue's images and a file from the phone, the check option,
@@ -67,7 +68,7 @@ public final class SdCardScreen {
     private static Modifier button(Runnable action) {
         return AppLockScreens.clickable(0, () -> {
             action.run();
-            return kotlin.Unit.INSTANCE;
+            return Unit.INSTANCE;
         }, Modifier.INSTANCE, null, true);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class SectionRestart extends ComposableLambdaBase implements LinkCallback {
     public final WifiState wifi;
     public final CoroutineScope scope;
@@ -22,6 +24,6 @@ public final class SectionRestart extends ComposableLambdaBase implements LinkCa
         } else {
             NetworkScreens.SpeedTestSection(wifi, scope, (Composer) composer, flags);
         }
-        return kotlin.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

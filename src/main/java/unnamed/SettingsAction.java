@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Back in the App Lock settings (kind 0 the system back, 1 the back arrow): on the PIN pad it returns to the
  * settings list and forgets the typed PIN; on the list it leaves the screen.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /** Kind 0: the settings button's content: "Settings" while the list shows, "Close" while the settings show. */
 public final class SettingsBlock implements Producer {
     public final ValueHolder showSettings;
@@ -14,6 +16,6 @@ public final class SettingsBlock implements Producer {
     public Object invoke(Object composer, Object changed) {
         boolean open = Boolean.TRUE.equals(showSettings.getValue());
         Composables.text((Composer) composer, open ? "Close" : "Settings");
-        return s32.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /** Replays AppLockScreens.AppLockSettings when its scope recomposes. */
 public final class SettingsRestart implements Producer {
     public final CompletionCallback onBack;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /** The settings PIN pad's digit keys (kind 1): adds the digit while fewer than 6 are typed. */
 public final class SetupDigitHandler implements AlertsCallback {
     public final MutableState entry;

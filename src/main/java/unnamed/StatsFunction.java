@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.ArrayList;
+import kotlin.Unit;
 
 /**
  * kind 0 to 2 apply each item to the given y81 scope through j, k or h. Any other kind appends a
@@ -20,7 +21,7 @@ public final class StatsFunction implements ic0 {
    @Override
    public final Object j(Object value) {
       int kind = this.kind;
-      s32 unit = s32.a;
+      Unit unit = Unit.INSTANCE;
       int index = 0;
       ArrayList items = this.items;
       int size;

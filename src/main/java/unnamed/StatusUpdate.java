@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * A phase change of a write, run on the main thread: 0 opening the reader, 1 writing, 2 checking
  * (reading back), 3 hashing a finished download, 4 download kept (SHA-256 matched).
@@ -38,6 +40,6 @@ public final class StatusUpdate implements CompletionCallback {
             default:
                 throw new IllegalStateException("StatusUpdate " + kind + " has no body");
         }
-        return kotlin.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

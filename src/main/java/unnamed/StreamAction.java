@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.Closeable;
+import kotlin.Unit;
 
 /** Closes one stream when invoked (case 27: the downloaded image file). */
 public final class StreamAction implements CompletionCallback {
@@ -21,6 +22,6 @@ public final class StreamAction implements CompletionCallback {
             default:
                 throw new IllegalStateException("StreamAction " + kind + " has no body");
         }
-        return kotlin.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class TabSelect extends Action {
     public final IntState selected;
     public final int tab;
@@ -12,6 +14,6 @@ public final class TabSelect extends Action {
     @Override
     public Object invoke() {
         selected.setIntValue(tab);
-        return kotlin.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class TextFieldContent extends nn0 implements nc0 {
     public final boolean enabled;
     public final zy0 shape;
@@ -38,7 +40,7 @@ public final class TextFieldContent extends nn0 implements nc0 {
             outputs.U();
         }
 
-        return s32.a;
+        return Unit.INSTANCE;
     }
 
     public TextFieldContent(final String text, final boolean enabled, final boolean readOnly, final h01 textStyle, final zy0 shape, final boolean singleLine, final mc0 containerColor, final mc0 contentColor, final mc0 borderColor, final mc0 focusedBorderColor, final nw1 modifier, final lo1 interactionSource) {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import kotlin.Unit;
 
 import org.json.JSONObject;
 
@@ -36,6 +37,6 @@ public final class ToggleBlock implements Callback {
                         new AlertCoroutine(2, (Context) second, (JSONObject) value, null, (ValueHolder) third, null, null, null));
                 break;
         }
-        return s32.a;
+        return Unit.INSTANCE;
     }
 }

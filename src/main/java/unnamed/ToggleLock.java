@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * The App Lock row's switch (kind 3). Turning it on opens the PIN pad to choose a PIN; turning it off asks for
  * the current PIN first. The switch itself changes only when the PIN step finishes.

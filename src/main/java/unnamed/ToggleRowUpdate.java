@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /** Restart block of VendoAlerts.ToggleRow: replays the row with the same arguments. */
 public final class ToggleRowUpdate implements Color2 {
     public final String title;
@@ -19,6 +21,6 @@ public final class ToggleRowUpdate implements Color2 {
     @Override
     public Object invoke(Object composer, Object force) {
         VendoAlerts.ToggleRow(title, subtitle, checked, onChange, (Composer) composer, changed | 1);
-        return s32.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /* Helpers internos para as animações de transição. */
 public abstract class TransitionAnimations {
     public static final TweenSpec defaultSpec;

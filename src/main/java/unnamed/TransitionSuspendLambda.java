@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /* Lambda de recomposição: chama TransitionComposable.render ou ColorConv.render conforme flags. */
 public final class TransitionSuspendLambda extends ComposableLambdaBase implements LinkCallback {
     public final int flags;

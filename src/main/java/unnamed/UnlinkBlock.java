@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import kotlin.Unit;
 
 /** Kind 0: the refresh button: VendoAlerts.refreshAlerts with the screen's states. */
 public final class UnlinkBlock implements CompletionCallback {
@@ -26,6 +27,6 @@ public final class UnlinkBlock implements CompletionCallback {
     @Override
     public Object invoke() {
         VendoAlerts.refreshAlerts(context, scope, checking, checkError, linked, state);
-        return s32.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import kotlin.Unit;
 
 /** Kind 0: "Stop alerts on this phone": unlinks in the screen's scope (AlertCoroutine kind 1). */
 public final class UnlinkClickBlock implements CompletionCallback {
@@ -24,6 +25,6 @@ public final class UnlinkClickBlock implements CompletionCallback {
     @Override
     public Object invoke() {
         EffectLauncher.launch(scope, new AlertCoroutine(1, context, null, linked, state, showSettings, null, null));
-        return s32.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.hardware.biometrics.BiometricManager.Authenticators;
 import android.hardware.biometrics.BiometricPrompt;
 import android.os.CancellationSignal;
+import kotlin.Unit;
 
 import net.dallanix.owner.MainActivity;
 

@@ -7,6 +7,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import java.io.File;
+import kotlin.Unit;
 
 import org.json.JSONObject;
 

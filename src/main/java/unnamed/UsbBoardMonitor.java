@@ -16,12 +16,12 @@ import java.util.List;
  */
 public final class UsbBoardMonitor {
     public final Context context;
-    public final x61 statusMessage;
-    public final x61 connected;
-    public final x61 flashing;
+    public final MutableState statusMessage;
+    public final MutableState connected;
+    public final MutableState flashing;
     public final u61 lock;
-    public final x61 detailMessage;
-    public final x61 pendingRequest;
+    public final MutableState detailMessage;
+    public final MutableState pendingRequest;
     public final iq1 pendingQueue;
     public final UsbManager usbManager;
     public final String permissionAction;
@@ -30,16 +30,16 @@ public final class UsbBoardMonitor {
 
     public UsbBoardMonitor(Context context) {
         this.context = context;
-        x61 state = e90.K("Plug the board into the phone (USB OTG)");
+        MutableState state = MutableState.mutableStateOf("Plug the board into the phone (USB OTG)");
         this.statusMessage = state;
-        state = e90.K(false);
+        state = MutableState.mutableStateOf(false);
         this.connected = state;
-        state = e90.K(false);
+        state = MutableState.mutableStateOf(false);
         this.flashing = state;
         this.lock = new u61(0);
-        state = e90.K("");
+        state = MutableState.mutableStateOf("");
         this.detailMessage = state;
-        state = e90.K(null);
+        state = MutableState.mutableStateOf(null);
         this.pendingRequest = state;
         this.pendingQueue = new iq1();
         // "usb" is the Context.USB_SERVICE name; the cast assumes that service exists on the
@@ -66,7 +66,7 @@ public final class UsbBoardMonitor {
         if (!this.isFlashing()) {
             List<UsbSerialDriver> drivers = UsbSerialProber.getDefaultProber().findAllDrivers(this.usbManager);
             UsbSerialDriver driver = (UsbSerialDriver)lp.j0(drivers);
-            x61 state;
+            MutableState state;
             // A null driver means no attached device matched a supported serial chip.
             if (driver == null) {
                 state = this.connected;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.hardware.usb.UsbDevice;
+import kotlin.Unit;
 
 /**
  * Case 0: opens the permitted card reader off the main thread, reads what card is in it, closes it
@@ -51,7 +52,7 @@ public final class UsbCheckTask implements Runnable {
                 writer.writeProgressPercent.setValue(size);
                 writer.statusMessage.setValue(status);
             }
-            return kotlin.Unit.INSTANCE;
+            return Unit.INSTANCE;
         });
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Locale;
+import kotlin.Unit;
 
 /** Read-back progress, run on the main thread: bytes read of bytes written, and the speed. */
 public final class VerifyProgress implements CompletionCallback {
@@ -24,6 +25,6 @@ public final class VerifyProgress implements CompletionCallback {
         writer.setWriteProgress(percent);
         writer.statusMessage.setValue("Checking " + percent + "% · " + FormatUtil.formatBytes(done) + " of "
                 + FormatUtil.formatBytes(total) + " · " + String.format(Locale.ROOT, "%.1f MB/s", speed));
-        return kotlin.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

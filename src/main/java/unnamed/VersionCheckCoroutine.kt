@@ -16,7 +16,7 @@ class VersionCheckCoroutine(
 
     override fun g(scope: Any?, completion: Any?): Any? {
         val receiver = scope as aw
-        return (o(completion as su, receiver) as VersionCheckCoroutine).q(s32.a)
+        return (o(completion as su, receiver) as VersionCheckCoroutine).q(Unit)
     }
 
     override fun o(completion: su?, value: Any?): su = VersionCheckCoroutine(showIfNewest, context, completion)
@@ -62,13 +62,13 @@ class VersionCheckCoroutine(
                     null
                 }
                 f42.c(message)
-                return s32.a
+                return Unit
             } catch (e: Exception) {
                 // Reported below like a failed request.
             }
         }
         // Errors stay silent unless showIfNewest is set.
         f42.c(if (showIfNewest) "Could not reach updates.example. Check the phone's internet." else null)
-        return s32.a
+        return Unit
     }
 }

@@ -3,6 +3,7 @@ package unnamed;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.ActionMode;
+import kotlin.Unit;
 
 /**
  * kind 0 runs an action on the view's thread. kind 1 invalidates the active action mode and kind 2
@@ -20,7 +21,7 @@ public final class ViewActionHandler implements ic0 {
     @Override
     public final Object j(Object value) {
         int kind = this.kind;
-        s32 unit = s32.a;
+        Unit unit = Unit.INSTANCE;
         Looper looper = null;
         za view = this.view;
         Object result;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import kotlin.Unit;
 
 /**
  * The Tools screen's LaunchedEffect: reads the Wi-Fi state into the holder now and again every

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /** The 0 key of the PIN pad (kind 1): hands "0" to onDigit. */
 public final class ZeroKey implements CompletionCallback {
     public final AlertsCallback onDigit;

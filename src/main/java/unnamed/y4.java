@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.pm.PackageInfo;
 
 import java.io.IOException;
+import kotlin.Unit;
 
 import org.json.JSONObject;
 
@@ -27,7 +28,7 @@ public final class y4 extends bu1 {
 
     @Override
     public Object g(Object scope, Object completion) {
-        return ((y4) o((su) completion, scope)).q(s32.a);
+        return ((y4) o((su) completion, scope)).q(Unit.INSTANCE);
     }
 
     @Override
