@@ -1,9 +1,11 @@
 // Stand-in for the compiled continuation frame of sampleDuration (a ContinuationImpl): i scrollable, j accumulator, k result, l label.
 package unnamed
 
+import kotlin.jvm.internal.Ref
+
 class dk1(completion: tu?) : tu(completion) {
     lateinit var i: ok1
-    lateinit var j: je1
+    lateinit var j: Ref.LongRef
     @JvmField var k: Any? = null
     @JvmField var l: Int = 0
 

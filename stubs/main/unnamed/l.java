@@ -2,16 +2,17 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Ref;
 
 public final class l extends bu1 implements k {
     public final ok1 scrollable;
     public final long delta;
-    public final je1 accumulated;
+    public final Ref.LongRef accumulated;
     public final int kind;
     public Object receiver;
     public int label;
 
-    public l(ok1 scrollable, long delta, je1 accumulated, su completion, int kind) {
+    public l(ok1 scrollable, long delta, Ref.LongRef accumulated, su completion, int kind) {
         super(2, completion);
         this.scrollable = scrollable;
         this.delta = delta;
@@ -40,7 +41,7 @@ public final class l extends bu1 implements k {
         d90.N(result);
         label = 1;
         // The scroll scope consumes what it can of delta; the consumed part is what the caller reports.
-        accumulated.f = ((yx) receiver).scrollBy(delta);
+        accumulated.element = ((yx) receiver).scrollBy(delta);
         return Unit.INSTANCE;
     }
 }

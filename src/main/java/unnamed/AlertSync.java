@@ -22,6 +22,7 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
+import kotlin.text.StringsKt;
 
 import net.dallanix.owner.AlertJob;
 import net.dallanix.owner.MainActivity;
@@ -140,11 +141,11 @@ public abstract class AlertSync {
 
     /**
      * Returns null on success, or an error message to show. Codes and device names are passed
-     * through os1.i0 before sending.
+     * through StringsKt.trim before sending.
      */
     public static String link(Context context, java.lang.String code) throws IOException, JSONException {
         JSONObject r = post(
-            new JSONObject().put("act", "link").put("code", os1.i0(code).toString()).put("device", os1.i0(Build.MANUFACTURER + " " + Build.MODEL).toString()));
+            new JSONObject().put("act", "link").put("code", StringsKt.trim(code).toString()).put("device", StringsKt.trim(Build.MANUFACTURER + " " + Build.MODEL).toString()));
         if (!r.optBoolean("ok")) return r.optString("error", "Could not link.");
         // Resetting "last" to 0 makes the first list request ask for everything after id 0. The
         // feed, cache and unseen count start empty.

@@ -212,7 +212,7 @@ class AppLockPinCoroutine : bu1, mc0 {
                                 pinMode.setValue(PinStep.Confirm)
                                 statusText.setValue(null)
                             }
-                            4 -> if (ml0.z(pinValue.getValue() as String, pinConfirm.getValue() as String)) {
+                            4 -> if (pinValue.getValue() as String == pinConfirm.getValue() as String) {
                                 val pin = pinValue.getValue() as String
                                 // Every save draws a new 16-byte salt, stored as 32 hex
                                 // characters; for example, byte 0x0a becomes "0a". "fails" and

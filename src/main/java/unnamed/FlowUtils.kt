@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.jvm.internal.Ref
+
 val DefaultSink = bk1()
 
 val CountingSink = h00(1)
@@ -17,12 +19,12 @@ fun sampleDuration(scrollable: ok1, delta: Long, completion: tu): Any? {
         frame = dk1(completion)
     }
     val result = frame.k
-    val accumulated: je1
+    val accumulated: Ref.LongRef
     val target: ok1
     when (frame.l) {
         0 -> {
             d90.N(result)
-            accumulated = je1()
+            accumulated = Ref.LongRef()
             val block = l(scrollable, delta, accumulated, null, 2)
             frame.i = scrollable
             frame.j = accumulated
@@ -43,8 +45,8 @@ fun sampleDuration(scrollable: ok1, delta: Long, completion: tu): Any? {
             return null
         }
     }
-    // The result depends only on what the block left in accumulated.f.
-    return n21(target.i(accumulated.f))
+    // The result depends only on what the block left in accumulated.element.
+    return n21(target.i(accumulated.element))
 }
 
 fun createSharingFlow(jx: jx1, z: z41, z1: Boolean, z2: Boolean, zy: zy0): rx0 =

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 final class FocusRequesterElement extends vx0 {
     public final r80 focusRequester;
 
@@ -23,7 +25,7 @@ final class FocusRequesterElement extends vx0 {
         } else {
             FocusRequesterElement that = (FocusRequesterElement)other;
             // Equality depends only on the requester, and hashCode does the same.
-            if (!ml0.z(this.focusRequester, that.focusRequester)) {
+            if (!Intrinsics.areEqual(this.focusRequester, that.focusRequester)) {
                 return false;
             } else {
                 return true;

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.jvm.internal.Ref
+
 /**
  * Flow collector shared by several call sites; [caseIndex] selects what an emitted value does.
  */
@@ -33,7 +35,7 @@ class MultiCaseCollector(
                     0 -> {
                         d90.N(result)
                         // Cancel the job started for the previous value and wait for it to finish.
-                        val previous = (target as me1).g as dm0?
+                        val previous = (target as Ref.ObjectRef<*>).element as dm0?
                         if (previous != null) {
                             previous.c(mo("Child of the scoped flow was cancelled", 0))
                             // The collector and value are kept in the frame because the join may
@@ -55,7 +57,7 @@ class MultiCaseCollector(
                         return null
                     }
                 }
-                (collector.target as me1).g = mk.F(
+                (collector.target as Ref.ObjectRef<Any?>).element = mk.F(
                     collector.owner as aw,
                     null,
                     bo(collector.counter as fo, collector.value as m70, item, null),
@@ -78,30 +80,30 @@ class MultiCaseCollector(
             }
             else -> {
                 val event = emitted as al0
-                val thirdCounter = counter as ke1
-                val secondCounter = owner as ke1
-                val firstCounter = target as ke1
+                val thirdCounter = counter as Ref.IntRef
+                val secondCounter = owner as Ref.IntRef
+                val firstCounter = target as Ref.IntRef
                 // tb1 and rb1 both undo an sb1. Unmatched event types leave the counters
                 // unchanged, but the flags are still recomputed.
                 if (event is sb1) {
-                    firstCounter.f++
+                    firstCounter.element++
                 } else if (event is tb1) {
-                    firstCounter.f--
+                    firstCounter.element--
                 } else if (event is rb1) {
-                    firstCounter.f--
+                    firstCounter.element--
                 } else if (event is ag0) {
-                    secondCounter.f++
+                    secondCounter.element++
                 } else if (event is bg0) {
-                    secondCounter.f--
+                    secondCounter.element--
                 } else if (event is e80) {
-                    thirdCounter.f++
+                    thirdCounter.element++
                 } else if (event is f80) {
-                    thirdCounter.f--
+                    thirdCounter.element--
                 }
                 // Only a positive count sets a flag, so a count of zero or below reads as false.
-                val first = firstCounter.f > 0
-                val second = secondCounter.f > 0
-                val third = thirdCounter.f > 0
+                val first = firstCounter.element > 0
+                val second = secondCounter.element > 0
+                val third = thirdCounter.element > 0
                 val node = value as gx
                 var changed = false
                 if (node.u != first) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class MutableRange {
     public final Object item;
     public final int start;
@@ -25,14 +27,14 @@ public final class MutableRange {
             return false;
         } else {
             MutableRange that = (MutableRange)other;
-            if (!ml0.z(this.item, that.item)) {
+            if (!Intrinsics.areEqual(this.item, that.item)) {
                 return false;
             } else if (this.start != that.start) {
                 return false;
             } else if (this.end != that.end) {
                 return false;
             } else {
-                return ml0.z(this.tag, that.tag);
+                return Intrinsics.areEqual(this.tag, that.tag);
             }
         }
     }

@@ -5,6 +5,8 @@ import java.util.Arrays;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.math.MathKt;
 
 /**
  * Holds the sent and received counts plus the list of recorded times.
@@ -59,8 +61,8 @@ public final class PingResult {
     public final int lossPercent() {
         int sentCount = this.sent;
         // Zero sent returns 0 instead of dividing by zero. Example: sent 10 and got 7 passes 30.0
-        // to pv0.K.
-        return sentCount == 0 ? 0 : pv0.K((sentCount - this.got) * 100.0D / sentCount);
+        // to MathKt.roundToInt.
+        return sentCount == 0 ? 0 : MathKt.roundToInt((sentCount - this.got) * 100.0D / sentCount);
     }
 
     public final Double median() {
@@ -95,7 +97,7 @@ public final class PingResult {
             } else if (this.got != that.got) {
                 return false;
             } else {
-                return ml0.z(this.times, that.times);
+                return Intrinsics.areEqual(this.times, that.times);
             }
         }
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class PropertyReference extends zm implements sm0 {
     public final boolean returnsSelf;
 
@@ -16,7 +18,7 @@ public abstract class PropertyReference extends zm implements sm0 {
             return true;
         } else if (other instanceof PropertyReference) {
             PropertyReference that = (PropertyReference)other;
-            if (this.f().equals(that.f()) && this.i.equals(that.i) && this.j.equals(that.j) && ml0.z(this.g, that.g)) {
+            if (this.f().equals(that.f()) && this.i.equals(that.i) && this.j.equals(that.j) && Intrinsics.areEqual(this.g, that.g)) {
                 return true;
             } else {
                 return false;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.graphics.Rect;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WindowMetrics {
    public final qk bounds;
@@ -36,7 +37,7 @@ public final class WindowMetrics {
             return false;
          } else {
             WindowMetrics that = (WindowMetrics)other;
-            if (!ml0.z(this.bounds, that.bounds)) {
+            if (!Intrinsics.areEqual(this.bounds, that.bounds)) {
                return false;
             } else {
                // Density is compared with ==, so a NaN density never matches another instance's
