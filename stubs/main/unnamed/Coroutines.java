@@ -9,7 +9,7 @@ import kotlin.Unit;
 
 /**
  * A block is a two-argument suspend function (mc0, a Kotlin Function2, a SuspendLambda) called as
- * block(receiver, continuation), or a one-argument one (ic0, Function1) called as block(continuation).
+ * block(receiver, continuation), or a one-argument one (Function1) called as block(continuation).
  * It returns COROUTINE_SUSPENDED and later resumes its continuation, or returns its value at once.
  * Coroutines whose context has no dispatcher run on the main looper (the app's scopes are UI scopes).
  */
@@ -71,7 +71,6 @@ public final class Coroutines {
         if (block instanceof kotlin.jvm.functions.Function2) {
             return ((kotlin.jvm.functions.Function2<Object, Object, Object>) block).invoke(receiver, completion);
         }
-        if (block instanceof ic0) return ((ic0) block).j(completion);
         if (block instanceof kotlin.jvm.functions.Function1) {
             return ((kotlin.jvm.functions.Function1<Object, Object>) block).invoke(completion);
         }

@@ -2,6 +2,7 @@
 package unnamed;
 
 import java.util.concurrent.CancellationException;
+import kotlin.jvm.functions.Function1;
 
 public interface Job extends Element {
     Key KEY = new Key() {
@@ -29,10 +30,10 @@ public interface Job extends Element {
     void cancel(CancellationException cause);
 
     /** Runs handler (with the failure cause or null) once the job completes; the returned Runnable removes it. */
-    Runnable invokeOnCompletion(ic0 handler);
+    Runnable invokeOnCompletion(Function1<Object, Object> handler);
 
     /** Runs handler (with the cause) as soon as this job starts cancelling; by default, on completion. */
-    default Runnable invokeOnCancelling(ic0 handler) {
+    default Runnable invokeOnCancelling(Function1<Object, Object> handler) {
         return invokeOnCompletion(handler);
     }
 

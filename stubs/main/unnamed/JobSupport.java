@@ -5,6 +5,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CancellationException;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Life cycle: active while the body runs, then completing until every child is done, then complete.
@@ -30,8 +31,8 @@ public class JobSupport implements dm0, CoroutineContinuation, aw {
     private Object bodyResult;
     private Object finalResult;
     private final List<JobSupport> children = new ArrayList<>();
-    private final List<ic0> completionHandlers = new ArrayList<>();
-    private final List<ic0> cancelHandlers = new ArrayList<>();
+    private final List<Function1<Object, Object>> completionHandlers = new ArrayList<>();
+    private final List<Function1<Object, Object>> cancelHandlers = new ArrayList<>();
     private Runnable parentRegistration;
 
     public JobSupport(CoroutineContext parentContext, boolean scoped) {
@@ -125,7 +126,7 @@ public class JobSupport implements dm0, CoroutineContinuation, aw {
     /** Cancels with cause (a CancellationException, or the failure of this job or one of its children). */
     public boolean cancelInternal(Throwable cause) {
         List<JobSupport> kids;
-        List<ic0> handlers;
+        List<Function1<Object, Object>> handlers;
         synchronized (lock) {
             if (state == DONE || cancelled) return false;
             cancelled = true;
@@ -138,7 +139,7 @@ public class JobSupport implements dm0, CoroutineContinuation, aw {
             child.cancelInternal(cause instanceof CancellationException ? cause
                     : new JobCancellationException("Parent job is Cancelling", cause, this));
         }
-        for (ic0 handler : handlers) {
+        for (Function1<Object, Object> handler : handlers) {
             runHandler(handler, cause);
         }
         tryFinish();
@@ -146,7 +147,7 @@ public class JobSupport implements dm0, CoroutineContinuation, aw {
     }
 
     @Override
-    public Runnable invokeOnCompletion(ic0 handler) {
+    public Runnable invokeOnCompletion(Function1<Object, Object> handler) {
         Object result;
         synchronized (lock) {
             if (state != DONE) {
@@ -166,7 +167,7 @@ public class JobSupport implements dm0, CoroutineContinuation, aw {
 
     /** Runs handler with the cause as soon as this job is cancelled (at once if it already is). */
     @Override
-    public Runnable invokeOnCancelling(ic0 handler) {
+    public Runnable invokeOnCancelling(Function1<Object, Object> handler) {
         Throwable cause;
         synchronized (lock) {
             if (!cancelled && state != DONE) {
@@ -250,7 +251,7 @@ public class JobSupport implements dm0, CoroutineContinuation, aw {
 
     private void tryFinish() {
         Object result;
-        List<ic0> handlers;
+        List<Function1<Object, Object>> handlers;
         synchronized (lock) {
             if (state == DONE || !bodyDone || !children.isEmpty()) return;
             state = DONE;
@@ -267,7 +268,7 @@ public class JobSupport implements dm0, CoroutineContinuation, aw {
             cancelHandlers.clear();
         }
         Throwable cause = result instanceof Failure ? ((Failure) result).cause : null;
-        for (ic0 handler : handlers) {
+        for (Function1<Object, Object> handler : handlers) {
             runHandler(handler, cause);
         }
         if (parentRegistration != null) parentRegistration.run();
@@ -290,9 +291,9 @@ public class JobSupport implements dm0, CoroutineContinuation, aw {
         else cause.printStackTrace();
     }
 
-    private static void runHandler(ic0 handler, Throwable cause) {
+    private static void runHandler(Function1<Object, Object> handler, Throwable cause) {
         try {
-            handler.j(cause);
+            handler.invoke(cause);
         } catch (Throwable t) {
             Thread th = Thread.currentThread();
             th.getUncaughtExceptionHandler().uncaughtException(th, t);

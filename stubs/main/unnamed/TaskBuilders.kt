@@ -30,7 +30,7 @@ object TaskBuilders {
                 if (!outer.isActive) {
                     job.cancel(null)
                 } else {
-                    val remove = outer.invokeOnCompletion(ic0 { job.cancel(null); Unit })
+                    val remove = outer.invokeOnCompletion { job.cancel(null); Unit }
                     if (remove != null) job.invokeOnCompletion { remove.run() }
                 }
             }

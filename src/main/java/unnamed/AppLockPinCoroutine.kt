@@ -60,7 +60,7 @@ class AppLockPinCoroutine : bu1, mc0 {
      * Cases 2 and 3 share this constructor. caseIndex 2 expects an f01 owner and 3 expects a g01
      * owner, matching the casts in o() and q().
      */
-    constructor(owner: Any?, block: ic0?, completion: su?, caseIndex: Int) : super(2, completion) {
+    constructor(owner: Any?, block: ((Any?) -> Any?)?, completion: su?, caseIndex: Int) : super(2, completion) {
         this.caseIndex = caseIndex
         valueA = owner
         valueB = block
@@ -96,12 +96,12 @@ class AppLockPinCoroutine : bu1, mc0 {
                 completion,
             )
             2 -> {
-                val copy = AppLockPinCoroutine(valueA as f01, valueB as ic0, completion, 2)
+                val copy = AppLockPinCoroutine(valueA as f01, valueB as (Any?) -> Any?, completion, 2)
                 copy.extraC = value
                 return copy
             }
             else -> {
-                val copy = AppLockPinCoroutine(valueA as g01, valueB as ic0, completion, 3)
+                val copy = AppLockPinCoroutine(valueA as g01, valueB as (Any?) -> Any?, completion, 3)
                 copy.extraC = value
                 return copy
             }
@@ -260,7 +260,7 @@ class AppLockPinCoroutine : bu1, mc0 {
                 val mutex: f01
                 val lock: j01
                 val entry: c01
-                lateinit var block: ic0
+                lateinit var block: (Any?) -> Any?
                 // Read before label is changed: label 2 means the block has already produced its
                 // result, and that result arrives as the argument.
                 val resumed = label == 2
@@ -274,7 +274,7 @@ class AppLockPinCoroutine : bu1, mc0 {
                         mutex = valueA as f01
                         f01.a(mutex, entry)
                         lock = mutex.b
-                        block = valueB as ic0
+                        block = valueB as (Any?) -> Any?
                         extraC = entry
                         context = lock
                         extraA = block
@@ -286,7 +286,7 @@ class AppLockPinCoroutine : bu1, mc0 {
                     }
                     1 -> {
                         mutex = extraB as f01
-                        block = extraA as ic0
+                        block = extraA as (Any?) -> Any?
                         lock = context as j01
                         entry = extraC as c01
                         d90.N(result)
@@ -314,7 +314,7 @@ class AppLockPinCoroutine : bu1, mc0 {
                         // and mutex to restore, with mutex now read from extraA.
                         extraB = null
                         label = 2
-                        value = block.j(this)
+                        value = block(this)
                     }
                 } catch (e: Throwable) {
                     // Give up ownership only if this entry still holds it, then unlock.
@@ -345,7 +345,7 @@ class AppLockPinCoroutine : bu1, mc0 {
                 val mutex: g01
                 val lock: j01
                 val entry: d01
-                lateinit var block: ic0
+                lateinit var block: (Any?) -> Any?
                 val resumed = label == 2
                 when (label) {
                     0 -> {
@@ -384,7 +384,7 @@ class AppLockPinCoroutine : bu1, mc0 {
                             }
                         }
                         lock = mutex.b
-                        block = valueB as ic0
+                        block = valueB as (Any?) -> Any?
                         extraC = entry
                         context = lock
                         extraA = block
@@ -394,7 +394,7 @@ class AppLockPinCoroutine : bu1, mc0 {
                     }
                     1 -> {
                         mutex = extraB as g01
-                        block = extraA as ic0
+                        block = extraA as (Any?) -> Any?
                         lock = context as j01
                         entry = extraC as d01
                         d90.N(result)
@@ -420,7 +420,7 @@ class AppLockPinCoroutine : bu1, mc0 {
                         extraA = mutex
                         extraB = null
                         label = 2
-                        value = block.j(this)
+                        value = block(this)
                     }
                 } catch (e: Throwable) {
                     try {

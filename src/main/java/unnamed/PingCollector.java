@@ -9,13 +9,14 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import kotlin.jvm.functions.Function1;
 
 /**
- * Runs the system {@code ping} and parses each reply's time. As an ic0 it is the speed test's
+ * Runs the system {@code ping} and parses each reply's time. As a Function1 it is the speed test's
  * per-reply callback: it appends the time to its samples and publishes the live result through
  * StatsFunction (to PingStore.pingResult, which is SpeedTestState.ping).
  */
-public final class PingCollector implements ic0 {
+public final class PingCollector implements Function1<Object, Object> {
     /** Echo requests per run. */
     public static final int COUNT = 10;
 
@@ -30,9 +31,9 @@ public final class PingCollector implements ic0 {
 
     /** Takes one reply time in ms (a Double). */
     @Override
-    public Object j(Object time) {
+    public Object invoke(Object time) {
         synchronized (stats) {
-            return stats.j(time);
+            return stats.invoke(time);
         }
     }
 
@@ -49,7 +50,7 @@ public final class PingCollector implements ic0 {
      * that cannot be reached gives a result with no times. Throws an IOException when no ping
      * can be run at all.
      */
-    public static PingResult run(String host, int count, ic0 onTime) throws IOException, InterruptedException {
+    public static PingResult run(String host, int count, Function1<Object, Object> onTime) throws IOException, InterruptedException {
         if (host == null || host.isEmpty() || host.startsWith("-")) {
             throw new IllegalArgumentException("Not a host: " + host);
         }
@@ -89,7 +90,7 @@ public final class PingCollector implements ic0 {
                 if (time != null) {
                     times.add(time);
                     if (onTime != null) {
-                        onTime.j(time);
+                        onTime.invoke(time);
                     }
                 }
             }

@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation
  */
 class PingTask(
     val host: String,
-    val onTime: ic0?,
+    val onTime: ((Any?) -> Any?)?,
     completion: Continuation<Any?>?
 ) : suspend (Any?) -> Any? {
     override suspend fun invoke(scope: Any?): Any? = PingCollector.run(host, PingCollector.COUNT, onTime)

@@ -3,12 +3,13 @@ package unnamed;
 import android.os.Handler;
 import android.os.Looper;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * kind 0 sets the popup's content size and then calls r. kind 1 passes layout coordinates to q.
  * Other kinds run an action on the popup's thread.
  */
-public final class PopupUpdater implements ic0 {
+public final class PopupUpdater implements Function1<Object, Object> {
     public final int kind;
     public final za1 popup;
 
@@ -18,14 +19,14 @@ public final class PopupUpdater implements ic0 {
     }
 
     @Override
-    public final Object j(Object value) {
+    public final Object invoke(Object value) {
         int kind = this.kind;
         Unit unit = Unit.INSTANCE;
         Looper looper = null;
         za1 popup = this.popup;
         if (kind != 0) {
             if (kind != 1) {
-                xb0 action = (xb0)value;
+                CompletionCallback action = (CompletionCallback)value;
                 Handler handler = popup.getHandler();
                 if (handler != null) {
                     looper = handler.getLooper();
@@ -33,7 +34,7 @@ public final class PopupUpdater implements ic0 {
 
                 // Runs at once on the popup's thread, else posts to it.
                 if (looper == Looper.myLooper()) {
-                    action.a();
+                    action.invoke();
                 } else {
                     Handler postHandler = popup.getHandler();
                     // With no handler the action is dropped.

@@ -2,12 +2,13 @@ package unnamed;
 
 import java.util.ArrayList;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * kind 0 to 2 apply each item to the given y81 scope through j, k or h. Any other kind appends a
  * ping time and publishes the stats.
  */
-public final class StatsFunction implements ic0 {
+public final class StatsFunction implements Function1<Object, Object> {
    public final int kind;
    public final ArrayList items;
 
@@ -19,7 +20,7 @@ public final class StatsFunction implements ic0 {
    }
 
    @Override
-   public final Object j(Object value) {
+   public final Object invoke(Object value) {
       int kind = this.kind;
       Unit unit = Unit.INSTANCE;
       int index = 0;

@@ -1,8 +1,9 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
-public final class TextFieldContent extends nn0 implements nc0 {
+public final class TextFieldContent extends nn0 implements Function3<Object, Object, Object, Object> {
     public final boolean enabled;
     public final zy0 shape;
     public final boolean singleLine;
@@ -17,7 +18,7 @@ public final class TextFieldContent extends nn0 implements nc0 {
     public final h01 textStyle;
 
     @Override
-    public final Object e(final Object inputs, final Object content, Object it) {
+    public final Object invoke(final Object inputs, final Object content, Object it) {
         final mc0 colors = (mc0) inputs;
         final ed0 outputs = (ed0) content;
         int frame = ((Number) it).intValue();

@@ -134,7 +134,7 @@ public final class UsbBoardMonitor {
         handler.post(new MainThreadTask(5, this, message));
     }
 
-    public final void postAction(xb0 action) {
+    public final void postAction(CompletionCallback action) {
         // Runs the action on the main thread, whatever thread calls this.
         Handler handler = new Handler(this.context.getMainLooper());
         handler.post(new ActionRunnable(action, 5));

@@ -4,12 +4,13 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.ActionMode;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * kind 0 runs an action on the view's thread. kind 1 invalidates the active action mode and kind 2
  * invalidates its content rect. Other kinds call view.e.d and return a new c3.
  */
-public final class ViewActionHandler implements ic0 {
+public final class ViewActionHandler implements Function1<Object, Object> {
     public final int kind;
     public final za view;
 
@@ -19,7 +20,7 @@ public final class ViewActionHandler implements ic0 {
     }
 
     @Override
-    public final Object j(Object value) {
+    public final Object invoke(Object value) {
         int kind = this.kind;
         Unit unit = Unit.INSTANCE;
         Looper looper = null;
@@ -52,7 +53,7 @@ public final class ViewActionHandler implements ic0 {
                 }
             }
         } else {
-            xb0 action = (xb0)value;
+            CompletionCallback action = (CompletionCallback)value;
             Handler handler = view.a.getHandler();
             if (handler != null) {
                 looper = handler.getLooper();
@@ -60,7 +61,7 @@ public final class ViewActionHandler implements ic0 {
 
             // Runs at once on the view's thread, else posts to it.
             if (looper == Looper.myLooper()) {
-                action.a();
+                action.invoke();
                 result = unit;
             } else {
                 Handler postHandler = view.a.getHandler();
