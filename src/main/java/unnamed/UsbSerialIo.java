@@ -65,11 +65,9 @@ public final class UsbSerialIo {
      * 1 ms even past the deadline, and needed = 0 returns an empty array.
      */
     public final byte[] readBytes(int needed, int timeoutMs) {
-        byte[] bytes2;
         long deadline = System.currentTimeMillis() + timeoutMs;
         ByteArrayOutputStream buffer = new ByteArrayOutputStream(needed);
-        int remaining = needed;
-        while (buffer.size() < remaining) {
+        while (buffer.size() < needed) {
             int waitMs = (int) (deadline - System.currentTimeMillis());
             if (waitMs < 1) {
                 waitMs = 1;
@@ -81,8 +79,7 @@ public final class UsbSerialIo {
             }
             buffer.write(b);
         }
-        bytes2 = buffer.toByteArray();
-        return bytes2;
+        return buffer.toByteArray();
     }
 
     public final void setBaudRate(int baud) {
@@ -200,8 +197,8 @@ public final class UsbSerialIo {
         }
     }
 
-    public static final void drainQueue(UsbSerialIo obj) throws InterruptedException {
-        LinkedBlockingQueue queue = obj.receiveQueue;
+    public static final void drainQueue(UsbSerialIo io) throws InterruptedException {
+        LinkedBlockingQueue queue = io.receiveQueue;
         queue.clear();
         // Keeps clearing until no byte arrives for 30 ms, which discards bytes still in flight. A
         // steady stream keeps this looping.
