@@ -35,11 +35,11 @@ public final class UpdateDownloader extends SuspendLambda implements LinkCallbac
     }
 
     @Override
-    public final Object invoke(final Object obj, final Object obj2) {
+    public final Object invoke(final Object scope, final Object completion) {
         final int mode = this.mode;
         final Unit inv = Unit.INSTANCE;
-        final CoroutineScope coroutineScope = (CoroutineScope) obj;
-        final CoroutineContinuation continuation = (CoroutineContinuation) obj2;
+        final CoroutineScope coroutineScope = (CoroutineScope) scope;
+        final CoroutineContinuation continuation = (CoroutineContinuation) completion;
         switch (mode) {
             case 0:
                 // Both modes build a fresh copy through create and resume it with Unit.
@@ -63,7 +63,7 @@ public final class UpdateDownloader extends SuspendLambda implements LinkCallbac
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         try {
             final int mode = this.mode;
             final JSONObject updateInfo = this.updateInfo;
@@ -71,7 +71,7 @@ public final class UpdateDownloader extends SuspendLambda implements LinkCallbac
             switch (mode) {
                 case 0: {
                     // Rethrows if the coroutine was resumed with a failure.
-                    ResultKt.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(result);
                     boolean saved = false;
                     // Any exception from savePrefs is swallowed and reported as false.
                     try {
@@ -82,7 +82,7 @@ public final class UpdateDownloader extends SuspendLambda implements LinkCallbac
                     return saved;
                 }
                 default: {
-                    ResultKt.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(result);
                     final HttpClient defaultClient = DownloadClients.defaultClient;
                     // If the folder cannot be made, listFiles returns null and the cleanup is
                     // skipped.
@@ -110,10 +110,10 @@ public final class UpdateDownloader extends SuspendLambda implements LinkCallbac
 
                     // A missing or non-positive size becomes 1 byte, so the percentage below never
                     // divides by zero.
-                    final long optLong = updateInfo.optLong("size");
+                    final long declaredSize = updateInfo.optLong("size");
                     long size = 1L;
-                    if (optLong >= 1L) {
-                        size = optLong;
+                    if (declaredSize >= 1L) {
+                        size = declaredSize;
                     }
                     // A file longer than expected cannot be resumed, so it is deleted and starts
                     // from length 0.
@@ -203,7 +203,7 @@ public final class UpdateDownloader extends SuspendLambda implements LinkCallbac
 
                     // The whole file is hashed and written as lowercase hex, two digits per byte.
                     // It is then compared case-insensitively with the sha256 field.
-                    final MessageDigest instance = MessageDigest.getInstance("SHA-256");
+                    final MessageDigest sha256 = MessageDigest.getInstance("SHA-256");
                     final FileInputStream fileInput = new FileInputStream(apk);
                     try {
                         final byte[] array = new byte[65536];
@@ -212,14 +212,14 @@ public final class UpdateDownloader extends SuspendLambda implements LinkCallbac
                             if (read < 0) {
                                 break;
                             }
-                            instance.update(array, 0, read);
+                            sha256.update(array, 0, read);
                         }
                     } catch (final Throwable throwable) {
                         AppLockScreens.closeSafely(fileInput, throwable);
                         throw throwable;
                     }
                     fileInput.close();
-                    final byte[] digest = instance.digest();
+                    final byte[] digest = sha256.digest();
                     final StringBuilder hex = new StringBuilder();
                     hex.append("");
                     int count = 0;

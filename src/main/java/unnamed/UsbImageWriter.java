@@ -81,15 +81,15 @@ public final class UsbImageWriter {
     /**
      * Matches the name's suffix case-insensitively, so "IMAGE.IMG.GZ" counts.
      */
-    public static boolean isSupportedImage(String str) {
-        str.getClass();
-        String lowerCase = str.toLowerCase(Locale.ROOT);
+    public static boolean isSupportedImage(String fileName) {
+        fileName.getClass();
+        String lowerCase = fileName.toLowerCase(Locale.ROOT);
         lowerCase.getClass();
-        List listOfVarargs = ProfileAndCardUtils.listOfVarargs(new String[]{".img", ".img.xz", ".xz", ".gz", ".zip", ".bin"});
-        if (listOfVarargs.isEmpty()) {
+        List suffixes = ProfileAndCardUtils.listOfVarargs(new String[]{".img", ".img.xz", ".xz", ".gz", ".zip", ".bin"});
+        if (suffixes.isEmpty()) {
             return false;
         }
-        Iterator it = listOfVarargs.iterator();
+        Iterator it = suffixes.iterator();
         while (it.hasNext()) {
             if (lowerCase.endsWith((String) it.next())) {
                 return true;
@@ -102,11 +102,11 @@ public final class UsbImageWriter {
      * Picks a decoder from the name's suffix. The returned ImageSource has the stream, the
      * uncompressed size (null when unknown) and the action that closes everything.
      */
-    public static ImageSource openImageStream(String str, FileChannel fileChannel, CompletionCallback completionCallback)
+    public static ImageSource openImageStream(String fileName, FileChannel fileChannel, CompletionCallback completionCallback)
             throws IOException, NoSuchAlgorithmException {
-        String lowerCase = str.toLowerCase(Locale.ROOT);
+        String lowerCase = fileName.toLowerCase(Locale.ROOT);
         lowerCase.getClass();
-        Long l = null;
+        Long size = null;
         // This test runs before the others, so ".img.xz" names also go through the xz decoder.
         if (lowerCase.endsWith(".xz")) {
             XzInputStream xzInputStream = new XzInputStream(new ChannelInput(fileChannel));
@@ -114,19 +114,19 @@ public final class UsbImageWriter {
         }
         if (lowerCase.endsWith(".gz")) {
             // The last four bytes of a gzip file hold the uncompressed size (little-endian)
-            ByteBuffer order = ByteBuffer.allocate(4).order(ByteOrder.LITTLE_ENDIAN);
+            ByteBuffer sizeField = ByteBuffer.allocate(4).order(ByteOrder.LITTLE_ENDIAN);
             // A positional read, which leaves the channel position alone; the file must be at
             // least 4 bytes long for this offset to be valid.
-            fileChannel.read(order, fileChannel.size() - 4);
+            fileChannel.read(sizeField, fileChannel.size() - 4);
             // The gzip stream reads from the current position, so it is reset to the start of the
             // file.
             fileChannel.position(0L);
             // Mask to unsigned, since gzip stores the size modulo 2^32: bytes ff ff ff ff give
             // 4294967295, not -1.
-            long j = order.getInt(0) & 4294967295L;
+            long gzipSize = sizeField.getInt(0) & 4294967295L;
             GZIPInputStream gZIPInputStream = new GZIPInputStream(new BufferedInputStream(Channels.newInputStream(fileChannel), 65536), 65536);
             // Zero is treated as an unknown size.
-            return new ImageSource(gZIPInputStream, j > 0 ? Long.valueOf(j) : null, new CallbackAction(completionCallback, 0));
+            return new ImageSource(gZIPInputStream, gzipSize > 0 ? Long.valueOf(gzipSize) : null, new CallbackAction(completionCallback, 0));
         }
         if (lowerCase.endsWith(".zip")) {
             ZipInputStream zipInputStream2 = new ZipInputStream(new BufferedInputStream(Channels.newInputStream(fileChannel), 65536));
@@ -135,9 +135,9 @@ public final class UsbImageWriter {
             // positioned at that entry's data.
             while (nextEntry != null) {
                 if (!nextEntry.isDirectory()) {
-                    String lowerCase2 = nextEntry.getName().toLowerCase(Locale.ROOT);
-                    lowerCase2.getClass();
-                    if (lowerCase2.endsWith(".img")) {
+                    String entryName = nextEntry.getName().toLowerCase(Locale.ROOT);
+                    entryName.getClass();
+                    if (entryName.endsWith(".img")) {
                         break;
                     }
                 }
@@ -153,11 +153,11 @@ public final class UsbImageWriter {
             }
             // getSize is -1 when the entry header does not give the size; the size then stays
             // null.
-            long j2 = nextEntry.getSize();
-            if (j2 > 0) {
-                l = Long.valueOf(j2);
+            long entrySize = nextEntry.getSize();
+            if (entrySize > 0) {
+                size = Long.valueOf(entrySize);
             }
-            return new ImageSource(zipInputStream2, l, new Action(28, zipInputStream2, completionCallback));
+            return new ImageSource(zipInputStream2, size, new Action(28, zipInputStream2, completionCallback));
         }
         // Any other name is written as raw bytes, and its size is the file's size.
         return new ImageSource(new BufferedInputStream(Channels.newInputStream(fileChannel), 1048576), Long.valueOf(fileChannel.size()), new CallbackAction(completionCallback, 1));
@@ -221,7 +221,7 @@ public final class UsbImageWriter {
 
     public final String queryDisplayName(Uri uri) {
         uri.getClass();
-        String str = null;
+        String displayName = null;
         try {
             // Any failure of the query is swallowed. The last path segment is used next, then
             // "image".
@@ -235,12 +235,12 @@ public final class UsbImageWriter {
                     throw th;
                 }
                 query.close();
-                str = name;
+                displayName = name;
             }
         } catch (Exception unused) {
         }
-        if (str != null) {
-            return str;
+        if (displayName != null) {
+            return displayName;
         }
         String lastPathSegment = uri.getLastPathSegment();
         return lastPathSegment == null ? "image" : lastPathSegment;
@@ -253,20 +253,20 @@ public final class UsbImageWriter {
         if (file.isFile()) {
             return file;
         }
-        File file2 = new File(getImagesDir(), imageEntry.fileName + ".part");
+        File partFile = new File(getImagesDir(), imageEntry.fileName + ".part");
         // Deletes other entries' partial downloads but keeps this entry's, so the download can
         // resume.
         File[] listFiles = getImagesDir().listFiles();
         if (listFiles != null) {
-            ArrayList arrayList = new ArrayList();
-            for (File file3 : listFiles) {
-                String name = file3.getName();
+            ArrayList stale = new ArrayList();
+            for (File other : listFiles) {
+                String name = other.getName();
                 name.getClass();
-                if (name.endsWith(".part") && !file3.equals(file2)) {
-                    arrayList.add(file3);
+                if (name.endsWith(".part") && !other.equals(partFile)) {
+                    stale.add(other);
                 }
             }
-            Iterator it = arrayList.iterator();
+            Iterator it = stale.iterator();
             while (it.hasNext()) {
                 ((File) it.next()).delete();
             }
@@ -275,13 +275,13 @@ public final class UsbImageWriter {
         // -1 means the total size is not known yet. The loop repeats until the total is known and
         // the file has reached it, so a body that ends early triggers another ranged request.
         valueBox.count = -1L;
-        long currentTimeMillis = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         // Bytes already on disk at the start are left out of the speed figure.
-        long length = file2.length();
-        int i2 = 0;
+        long startLength = partFile.length();
+        int failures = 0;
         while (true) {
-            long j = valueBox.count;
-            if (j >= 0 && file2.length() >= j) {
+            long expected = valueBox.count;
+            if (expected >= 0 && partFile.length() >= expected) {
                 break;
             }
             if (this.stopRequested) {
@@ -289,12 +289,12 @@ public final class UsbImageWriter {
                 return null;
             }
             try {
-                long length2 = file2.length();
+                long partLength = partFile.length();
                 RequestBuilder requestBuilder = new RequestBuilder(4);
                 requestBuilder.url(imageEntry.url);
-                if (length2 > 0) {
+                if (partLength > 0) {
                     // Resume after what is already on disk
-                    requestBuilder.header("Range", "bytes=" + length2 + "-");
+                    requestBuilder.header("Range", "bytes=" + partLength + "-");
                 }
                 Request2 request = requestBuilder.build();
                 HttpClient httpClient = this.httpClient;
@@ -310,17 +310,17 @@ public final class UsbImageWriter {
                         // retrying. Rewording the message changes that.
                         throw new IOException("Google Drive gave a page instead of the file (too many downloads today?). Try again later, or download it on a PC and pick From phone.");
                     }
-                    int i3 = response.code;
-                    if (i3 == 416) {
+                    int code = response.code;
+                    if (code == 416) {
                         // Nothing left past the part already downloaded
-                        valueBox.count = length2;
+                        valueBox.count = partLength;
                     } else {
                         if (!response.isSuccessful()) {
-                            throw new IOException("The download answered " + i3);
+                            throw new IOException("The download answered " + code);
                         }
                         // Only a 206 reply is appended. A 200 reply carries the whole file, so the
                         // part file is overwritten from zero.
-                        boolean z = i3 == 206;
+                        boolean append = code == 206;
                         String contentRange = Response.headerOf(response, "Content-Range");
                         Long total;
                         // The total comes from after the '/', e.g. "bytes 300-999/1000" gives
@@ -329,42 +329,42 @@ public final class UsbImageWriter {
                             valueBox.count = total.longValue();
                         } else {
                             ResponseBody responseBody = response.body;
-                            long b = responseBody != null ? responseBody.contentLength() : -1L;
+                            long contentLength = responseBody != null ? responseBody.contentLength() : -1L;
                             // Without a length, the entry's declared size is used. A 206 length
                             // covers only the rest: 700 MB left after 300 MB on disk gives 1000
                             // MB.
-                            valueBox.count = b < 0 ? imageEntry.size : b + (z ? length2 : 0L);
+                            valueBox.count = contentLength < 0 ? imageEntry.size : contentLength + (append ? partLength : 0L);
                         }
-                        FileOutputStream fileOutputStream = new FileOutputStream(file2, z);
+                        FileOutputStream fileOutputStream = new FileOutputStream(partFile, append);
                         try {
                             ResponseBody responseBody2 = response.body;
                             responseBody2.getClass();
                             InputStream inputStream = responseBody2.source().inputStream();
-                            byte[] bArr = new byte[262144];
-                            long j2 = 0;
+                            byte[] buffer = new byte[262144];
+                            long lastReport = 0;
                             while (true) {
                                 if (this.stopRequested) {
                                     throw new IOException("Stopped.");
                                 }
-                                int read = inputStream.read(bArr);
+                                int read = inputStream.read(buffer);
                                 if (read < 0) {
                                     break;
                                 }
-                                fileOutputStream.write(bArr, 0, read);
-                                long currentTimeMillis2 = System.currentTimeMillis();
-                                // Progress is posted at most every 400 ms; j2 starts at 0, so the
+                                fileOutputStream.write(buffer, 0, read);
+                                long now = System.currentTimeMillis();
+                                // Progress is posted at most every 400 ms; lastReport starts at 0, so the
                                 // first chunk always reports.
-                                if (currentTimeMillis2 - j2 > 400) {
-                                    long length3 = file2.length();
-                                    double d = (length3 - length) / 1000000.0d;
-                                    double d2 = (currentTimeMillis2 - currentTimeMillis) / 1000.0d;
+                                if (now - lastReport > 400) {
+                                    long downloaded = partFile.length();
+                                    double megabytes = (downloaded - startLength) / 1000000.0d;
+                                    double seconds = (now - startTime) / 1000.0d;
                                     // Elapsed time is at least 0.5 s, so early rates are not
                                     // inflated: 2 MB after 0.2 s shows 4 MB/s, not 10.
-                                    if (d2 < 0.5d) {
-                                        d2 = 0.5d;
+                                    if (seconds < 0.5d) {
+                                        seconds = 0.5d;
                                     }
-                                    runOnMainThread(new DownloadProgressUpdate(this, length3, valueBox, d / d2));
-                                    j2 = currentTimeMillis2;
+                                    runOnMainThread(new DownloadProgressUpdate(this, downloaded, valueBox, megabytes / seconds));
+                                    lastReport = now;
                                 }
                             }
                         } catch (Throwable th) {
@@ -379,7 +379,7 @@ public final class UsbImageWriter {
                 }
                 response.close();
                 // A successful pass resets the count of consecutive failures.
-                i2 = 0;
+                failures = 0;
             } catch (IOException e) {
                 // A stop request and the page-instead-of-file error are rethrown. Other errors get
                 // 4 retries, 2 s apart, and the fifth failure in a row gives up with the part file
@@ -387,9 +387,9 @@ public final class UsbImageWriter {
                 if (!this.stopRequested) {
                     String message = e.getMessage();
                     if (message == null || !StringUtil.contains(message, "Google Drive", false)) {
-                        i2++;
-                        if (i2 < 5) {
-                            postStatus("Download cut (" + e.getMessage() + "); again from " + FormatUtil.formatBytes(file2.length()) + "…");
+                        failures++;
+                        if (failures < 5) {
+                            postStatus("Download cut (" + e.getMessage() + "); again from " + FormatUtil.formatBytes(partFile.length()) + "…");
                             Thread.sleep(2000L);
                             continue;
                         }
@@ -404,45 +404,45 @@ public final class UsbImageWriter {
         // Hashes the whole part file. On a mismatch it is deleted, so the next attempt starts from
         // zero.
         MessageDigest messageDigest = MessageDigest.getInstance("SHA-256");
-        FileInputStream fileInputStream = new FileInputStream(file2);
+        FileInputStream fileInputStream = new FileInputStream(partFile);
         try {
-            byte[] bArr2 = new byte[1048576];
+            byte[] buffer = new byte[1048576];
             while (true) {
-                int read2 = fileInputStream.read(bArr2);
-                if (read2 < 0) {
+                int read = fileInputStream.read(buffer);
+                if (read < 0) {
                     break;
                 }
-                messageDigest.update(bArr2, 0, read2);
+                messageDigest.update(buffer, 0, read);
             }
         } catch (Throwable th) {
             Closeables.closeFinally(fileInputStream, th);
             throw th;
         }
         fileInputStream.close();
-        byte[] bArr3 = messageDigest.digest();
-        bArr3.getClass();
+        byte[] digest = messageDigest.digest();
+        digest.getClass();
         // Lower-case hex form of the digest
         StringBuilder sb = new StringBuilder();
-        sb.append((CharSequence) "");
-        int i5 = 0;
-        for (byte b2 : bArr3) {
-            i5++;
-            if (i5 > 1) {
-                sb.append((CharSequence) "");
+        sb.append("");
+        int count = 0;
+        for (byte b : digest) {
+            count++;
+            if (count > 1) {
+                sb.append("");
             }
             // Two lower-case hex digits per byte; equalsIgnoreCase also accepts an upper-case
             // expected hash.
-            sb.append((CharSequence) String.format("%02x", Arrays.copyOf(new Object[]{Byte.valueOf(b2)}, 1)));
+            sb.append(String.format("%02x", Arrays.copyOf(new Object[]{Byte.valueOf(b)}, 1)));
         }
-        sb.append((CharSequence) "");
+        sb.append("");
         if (!sb.toString().equalsIgnoreCase(imageEntry.sha256)) {
-            file2.delete();
+            partFile.delete();
             Log2.error("The download does not match corvalo.example's SHA-256: it was deleted. Try again.");
             return null;
         }
-        postStatus("Downloaded " + FormatUtil.formatBytes(file2.length()) + ", SHA-256 matches");
+        postStatus("Downloaded " + FormatUtil.formatBytes(partFile.length()) + ", SHA-256 matches");
         // Renamed only after the hash check, so the final name never holds an unverified download.
-        if (!file2.renameTo(file)) {
+        if (!partFile.renameTo(file)) {
             Log2.error("Could not keep the image on the phone");
             return null;
         }
@@ -471,7 +471,7 @@ public final class UsbImageWriter {
         return ((Boolean) this.deviceAttached.getValue()).booleanValue();
     }
 
-    public final void refreshUsbState(boolean z) {
+    public final void refreshUsbState(boolean askPermission) {
         Object obj;
         // Does nothing while a write runs, so the status text and device state stay as the write
         // set them.
@@ -497,28 +497,28 @@ public final class UsbImageWriter {
             }
         }
         UsbDevice usbDevice = (UsbDevice) obj;
-        MutableValue mutableValue = this.deviceAttached;
-        MutableValue mutableValue2 = this.statusMessage;
+        MutableValue attached = this.deviceAttached;
+        MutableValue status = this.statusMessage;
         if (usbDevice == null) {
-            mutableValue.setValue(false);
+            attached.setValue(false);
             this.writeProgressPercent.setValue(0L);
-            mutableValue2.setValue(usbManager.getDeviceList().isEmpty() ? "Put the SD card in a USB card reader, then plug it into the phone (OTG)" : "A USB device is in, but it is not a card reader or USB drive");
+            status.setValue(usbManager.getDeviceList().isEmpty() ? "Put the SD card in a USB card reader, then plug it into the phone (OTG)" : "A USB device is in, but it is not a card reader or USB drive");
             return;
         }
         if (!usbManager.hasPermission(usbDevice)) {
-            mutableValue.setValue(false);
-            mutableValue2.setValue("Card reader found · tap here to allow USB");
-            // The permission dialog is requested only when z is true; a passive refresh just
+            attached.setValue(false);
+            status.setValue("Card reader found · tap here to allow USB");
+            // The permission dialog is requested only when askPermission is true; a passive refresh just
             // updates the text.
-            if (z) {
+            if (askPermission) {
                 // The explicit package keeps the broadcast inside this app. API 31 and later
                 // require a mutability flag on a PendingIntent; older versions get 0.
-                usbManager.requestPermission(usbDevice, PendingIntent.getBroadcast(this.context, 1, new Intent(this.usbPermissionAction).setPackage(this.context.getPackageName()), Build.VERSION.SDK_INT >= 31 ? 33554432 : 0));
+                usbManager.requestPermission(usbDevice, PendingIntent.getBroadcast(this.context, 1, new Intent(this.usbPermissionAction).setPackage(this.context.getPackageName()), Build.VERSION.SDK_INT >= 31 ? PendingIntent.FLAG_MUTABLE : 0));
                 return;
             }
             return;
         }
-        mutableValue2.setValue("Checking the card…");
+        status.setValue("Checking the card…");
         // The card check runs on its own thread, off the caller's thread.
         new Thread(new UsbCheckTask(this, usbDevice, 0)).start();
     }
@@ -530,8 +530,8 @@ public final class UsbImageWriter {
         return file.isFile() && file.length() > 0;
     }
 
-    public final void postStatus(String str) {
-        runOnMainThread(new Action(25, this, str));
+    public final void postStatus(String message) {
+        runOnMainThread(new Action(25, this, message));
     }
 
     public final void setWriteProgress(int i) {
@@ -552,7 +552,7 @@ public final class UsbImageWriter {
      * Ignored while busy. Without a reader it refreshes the status, and without permission it asks
      * for it. Only then is the state reset and the write thread started.
      */
-    public final void startWrite(ImageEntry imageEntry, Uri uri, boolean z) {
+    public final void startWrite(ImageEntry imageEntry, Uri uri, boolean verify) {
         Object obj;
         if (isBusy()) {
             return;
@@ -601,6 +601,6 @@ public final class UsbImageWriter {
             title = queryDisplayName(uri);
         }
         this.titleText.setValue(title);
-        new Thread(new ImageWriteTask(imageEntry, this, uri, usbDevice, z)).start();
+        new Thread(new ImageWriteTask(imageEntry, this, uri, usbDevice, verify)).start();
     }
 }
