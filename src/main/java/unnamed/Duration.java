@@ -13,64 +13,64 @@ public abstract class Duration implements Comparable {
     }
 
     /**
-     * j counts milliseconds and j2 nanoseconds. The whole milliseconds of j2 move into j. For
-     * example, 5 ms plus 2,500,000 ns gives j3 = 7, and the result encodes 7,500,000 ns. Sums
-     * outside the nanosecond range take the millisecond path.
+     * millis counts milliseconds and nanos nanoseconds. The whole milliseconds of nanos move into
+     * millis. For example, 5 ms plus 2,500,000 ns gives totalMillis = 7, and the result encodes
+     * 7,500,000 ns. Sums outside the nanosecond range take the millisecond path.
      */
-    public static final long addRaw(long j, long j2) {
-        long MICROS_PER_MILLI2 = j2 / 1000000;
-        long j3 = j + MICROS_PER_MILLI2;
-        if (-4611686018426L <= j3 && j3 < 4611686018427L) {
+    public static final long addRaw(long millis, long nanos) {
+        long wholeMillis = nanos / Constants.NANOS_IN_MILLIS;
+        long totalMillis = millis + wholeMillis;
+        if (-4611686018426L <= totalMillis && totalMillis < 4611686018427L) {
             int i = Constants.STATE;
-            return (j2 - (MICROS_PER_MILLI2 * 1000000)) + (j3 * 1000000) << 1;
+            return (nanos - (wholeMillis * Constants.NANOS_IN_MILLIS)) + (totalMillis * Constants.NANOS_IN_MILLIS) << 1;
         }
-        return Strings.toDurationValue(Ranges.clamp(j3));
+        return Strings.toDurationValue(Ranges.clamp(totalMillis));
     }
 
-    public static final boolean isInfinite(long j) {
-        return j == INFINITE || j == NEG_INFINITE;
+    public static final boolean isInfinite(long value) {
+        return value == INFINITE || value == NEG_INFINITE;
     }
 
     /**
      * An infinite value absorbs a finite one. Infinities of the same sign keep their value, and
      * opposite signs warn and give 0.
      */
-    public static final long plus(long j, long j2) {
-        if (isInfinite(j)) {
-            if (!isInfinite(j2)) {
-                return j;
+    public static final long plus(long value, long other) {
+        if (isInfinite(value)) {
+            if (!isInfinite(other)) {
+                return value;
             }
             // A non-negative XOR means both operands have the same sign bit.
-            if ((j ^ j2) >= 0) {
-                return j;
+            if ((value ^ other) >= 0) {
+                return value;
             }
             Log2.warn("Summing infinite durations of different signs yields an undefined result.");
             return 0;
-        } else if (isInfinite(j2)) {
-            return j2;
+        } else if (isInfinite(other)) {
+            return other;
         } else {
             // The low bit tags the unit, and shifting right by one recovers the magnitude. Values
             // with matching tags add directly, and mixed tags go through addRaw, milliseconds
             // first.
-            int i = ((int) j) & 1;
-            if (i == (((int) j2) & 1)) {
-                long j3 = (j >> 1) + (j2 >> 1);
-                if (i == 0) {
-                    if (-4611686018426999999L <= j3 && j3 < 4611686018427000000L) {
+            int unitBit = ((int) value) & 1;
+            if (unitBit == (((int) other) & 1)) {
+                long sum = (value >> 1) + (other >> 1);
+                if (unitBit == 0) {
+                    if (-4611686018426999999L <= sum && sum < 4611686018427000000L) {
                         int i2 = Constants.STATE;
-                        return j3 << 1;
+                        return sum << 1;
                     }
-                    return Strings.toDurationValue(j3 / 1000000);
-                } else if (-4611686018426L <= j3 && j3 < 4611686018427L) {
+                    return Strings.toDurationValue(sum / Constants.NANOS_IN_MILLIS);
+                } else if (-4611686018426L <= sum && sum < 4611686018427L) {
                     int i3 = Constants.STATE;
-                    return (j3 * 1000000) << 1;
+                    return (sum * Constants.NANOS_IN_MILLIS) << 1;
                 } else {
-                    return Strings.toDurationValue(Ranges.clamp(j3));
+                    return Strings.toDurationValue(Ranges.clamp(sum));
                 }
-            } else if (i == 1) {
-                return addRaw(j >> 1, j2 >> 1);
+            } else if (unitBit == 1) {
+                return addRaw(value >> 1, other >> 1);
             } else {
-                return addRaw(j2 >> 1, j >> 1);
+                return addRaw(other >> 1, value >> 1);
             }
         }
     }

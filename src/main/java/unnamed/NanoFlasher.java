@@ -56,30 +56,30 @@ public class NanoFlasher implements ValueSource, Cancellable, CollectorSource, S
     public Object owner;
     public Object delegate;
 
-    public NanoFlasher(int i, Object obj) {
-        this.kind = i;
-        this.owner = obj;
+    public NanoFlasher(int kind, Object owner) {
+        this.kind = kind;
+        this.owner = owner;
     }
 
-    public NanoFlasher(int i, Object obj, Object obj2) {
-        this.kind = i;
-        this.delegate = obj;
-        this.owner = obj2;
+    public NanoFlasher(int kind, Object delegate, Object owner) {
+        this.kind = kind;
+        this.delegate = delegate;
+        this.owner = owner;
     }
 
-    public NanoFlasher(int i, boolean z) {
-        this.kind = i;
+    public NanoFlasher(int kind, boolean unused) {
+        this.kind = kind;
     }
 
-    public NanoFlasher(int i, Object obj, Object obj2, boolean z) {
-        this.kind = i;
-        this.owner = obj;
-        this.delegate = obj2;
+    public NanoFlasher(int kind, Object owner, Object delegate, boolean unused) {
+        this.kind = kind;
+        this.owner = owner;
+        this.delegate = delegate;
     }
 
-    public NanoFlasher(int i) {
-        this.kind = i;
-        switch (i) {
+    public NanoFlasher(int kind) {
+        this.kind = kind;
+        switch (kind) {
             case 23:
                 this.owner = new Registry();
                 this.delegate = new Registry();
@@ -227,7 +227,7 @@ public class NanoFlasher implements ValueSource, Cancellable, CollectorSource, S
     }
 
     public void checkSignature(boolean show) throws IOException {
-        String str;
+        String chipName;
         byte[] signature;
         String signatureString;
         int hardware = readByte(0x81);
@@ -242,7 +242,7 @@ public class NanoFlasher implements ValueSource, Cancellable, CollectorSource, S
         signature = serial.readBytes(3, 1000);
         expectResponse("chip signature", 0x10);
         StringBuilder signatureBuilder = new StringBuilder();
-        str = "";
+        chipName = "";
         signatureBuilder.append((CharSequence) "");
         int index = 0;
         for (byte part : signature) {
@@ -261,11 +261,11 @@ public class NanoFlasher implements ValueSource, Cancellable, CollectorSource, S
         if (show) {
             MessageSink sink = (MessageSink) this.delegate;
             if (signatureString.equals("1E 95 0F")) {
-                str = " (ATmega328P)";
+                chipName = " (ATmega328P)";
             } else if (signatureString.equals("1E 95 14")) {
-                str = " (ATmega328)";
+                chipName = " (ATmega328)";
             }
-            sink.show(StringJoin.builderOf("Bootloader ", hardware, ".", software, " \u00b7 chip ").append(signatureString).append(str).toString());
+            sink.show(StringJoin.builderOf("Bootloader ", hardware, ".", software, " \u00b7 chip ").append(signatureString).append(chipName).toString());
         }
         if (signature[0] == 0x1E && signature[1] == -107) {
             return;
@@ -285,13 +285,13 @@ public class NanoFlasher implements ValueSource, Cancellable, CollectorSource, S
             UsbSerialIo.drainQueue(serial);
             int attempt = 0;
             while (attempt < 10) {
-                int ok;
+                int inSync;
                 attempt = attempt + 1;
                 // "0 space": are you there?
                 serial.port.write(new byte[]{(byte) 0x30, 0x20}, 3000);
-                ok = serial.readByte(500);
-                int ok2 = (ok == 0x14) ? serial.readByte(500) : -1;
-                if (ok == 0x14 && ok2 == 0x10) {
+                inSync = serial.readByte(500);
+                int ok = (inSync == 0x14) ? serial.readByte(500) : -1;
+                if (inSync == 0x14 && ok == 0x10) {
                     UsbSerialIo.drainQueue(serial);
                     return true;
                 }
@@ -315,7 +315,7 @@ public class NanoFlasher implements ValueSource, Cancellable, CollectorSource, S
         writeAndVerify(StringJoin.withNumber("address of page ", pageNumber + 1), new byte[]{0x55, (byte) page, (byte) (page >> 8), 0x20});
     }
 
-    public void uploadHex(String str, final ProgressCallback onProgress) throws IOException {
+    public void uploadHex(String hexText, final ProgressCallback onProgress) throws IOException {
         UsbSerialIo serial = (UsbSerialIo) this.owner;
         MessageSink sink = (MessageSink) this.delegate;
         byte[] image = new byte[32768];
@@ -323,7 +323,7 @@ public class NanoFlasher implements ValueSource, Cancellable, CollectorSource, S
             image[k] = -1;
         }
         boolean[] used = new boolean[32768];
-        LineIterator lines = new LineIterator(str);
+        LineIterator lines = new LineIterator(hexText);
         int end = 0;
         int base = 0;
         while (lines.hasNext()) {
@@ -776,15 +776,13 @@ public class NanoFlasher implements ValueSource, Cancellable, CollectorSource, S
     public ClipboardManager getClipboardManager() {
         ClipboardManager _clipboardManager = (ClipboardManager) this.delegate;
         if (_clipboardManager == null) {
-            Context value = (Context) this.owner;
-            String clipboardManager = "clipboard";
-            Object service = value.getSystemService(clipboardManager);
+            Context context = (Context) this.owner;
+            Object service = context.getSystemService("clipboard");
             service.getClass();
             _clipboardManager = (ClipboardManager) service;
             this.delegate = _clipboardManager;
         }
-        ClipboardManager clipboardManager2 = _clipboardManager;
-        return clipboardManager2;
+        return _clipboardManager;
     }
 
     public AutofillManager getAutofillManager() {
@@ -816,8 +814,7 @@ public class NanoFlasher implements ValueSource, Cancellable, CollectorSource, S
     }
 
     public InputMethodManager getInputMethodManager() {
-        Object val = ((InputMethodProvider) this.delegate).getValue();
-        return (InputMethodManager) val;
+        return (InputMethodManager) ((InputMethodProvider) this.delegate).getValue();
     }
 
     public boolean prepareActionMode(ActionModeBase mode, Menu menu) {
@@ -841,7 +838,7 @@ public class NanoFlasher implements ValueSource, Cancellable, CollectorSource, S
         if ((span.flags & 4) > 0) {
             return true;
         }
-        if ((SpanHolder) this.owner == null) {
+        if (this.owner == null) {
             this.owner = new SpanHolder(input instanceof Spannable ? (Spannable) input : new SpannableString(input));
         }
         SpanFactory lookup = (SpanFactory) this.delegate;
@@ -854,8 +851,7 @@ public class NanoFlasher implements ValueSource, Cancellable, CollectorSource, S
 
     @Override
     public Object getSpanned() {
-        SpanHolder holder = (SpanHolder) this.owner;
-        return holder;
+        return (SpanHolder) this.owner;
     }
 
     @Override
@@ -974,22 +970,22 @@ public class NanoFlasher implements ValueSource, Cancellable, CollectorSource, S
         if (this.kind == 1) {
             AbsSeekBar seekBar = (AbsSeekBar) this.owner;
             Pair arr = Pair.obtain(seekBar.getContext(), attrs, PROGRESS_ATTRS, defStyleAttr);
-            Drawable drawable2 = arr.getDrawable(0);
-            if (drawable2 != null) {
-                if (drawable2 instanceof AnimationDrawable) {
-                    AnimationDrawable drawable4 = (AnimationDrawable) drawable2;
-                    int frames = drawable4.getNumberOfFrames();
+            Drawable indeterminate = arr.getDrawable(0);
+            if (indeterminate != null) {
+                if (indeterminate instanceof AnimationDrawable) {
+                    AnimationDrawable animation = (AnimationDrawable) indeterminate;
+                    int frames = animation.getNumberOfFrames();
                     AnimationDrawable concat = new AnimationDrawable();
-                    concat.setOneShot(drawable4.isOneShot());
+                    concat.setOneShot(animation.isOneShot());
                     for (int frame = 0; frame < frames; frame++) {
-                        Drawable tiled = toRoundedDrawable(drawable4.getFrame(frame), true);
+                        Drawable tiled = toRoundedDrawable(animation.getFrame(frame), true);
                         tiled.setLevel(10000);
-                        concat.addFrame(tiled, drawable4.getDuration(frame));
+                        concat.addFrame(tiled, animation.getDuration(frame));
                     }
                     concat.setLevel(10000);
-                    drawable2 = concat;
+                    indeterminate = concat;
                 }
-                seekBar.setIndeterminateDrawable(drawable2);
+                seekBar.setIndeterminateDrawable(indeterminate);
             }
             Drawable progress = arr.getDrawable(1);
             if (progress != null) {
@@ -997,31 +993,31 @@ public class NanoFlasher implements ValueSource, Cancellable, CollectorSource, S
             }
             arr.recycle();
         } else {
-            ImageView view3 = (ImageView) this.owner;
-            Context viewContext = view3.getContext();
+            ImageView imageView = (ImageView) this.owner;
+            Context viewContext = imageView.getContext();
             int[] ints2 = StyleableAttrs.imageView;
             Pair arr2 = Pair.obtain(viewContext, attrs, ints2, defStyleAttr);
             TypedArray ta = (TypedArray) arr2.typedArray;
-            ViewSupport.saveAttributes(view3, view3.getContext(), ints2, attrs, ta, defStyleAttr);
+            ViewSupport.saveAttributes(imageView, imageView.getContext(), ints2, attrs, ta, defStyleAttr);
             try {
-                Drawable drawable6 = view3.getDrawable();
-                if (drawable6 == null) {
+                Drawable drawable = imageView.getDrawable();
+                if (drawable == null) {
                     int resId = ta.getResourceId(1, -1);
                     if (resId != -1) {
-                        drawable6 = DrawableLoader.load(view3.getContext(), resId);
-                        if (drawable6 != null) {
-                            view3.setImageDrawable(drawable6);
+                        drawable = DrawableLoader.load(imageView.getContext(), resId);
+                        if (drawable != null) {
+                            imageView.setImageDrawable(drawable);
                         }
                     }
                 }
-                if (drawable6 != null) {
+                if (drawable != null) {
                     int version = DrawableUtils.version;
                 }
                 if (ta.hasValue(2)) {
-                    view3.setImageTintList(arr2.getColorStateList(2));
+                    imageView.setImageTintList(arr2.getColorStateList(2));
                 }
                 if (ta.hasValue(3)) {
-                    view3.setImageTintMode(DrawableUtils.parseTintMode(ta.getInt(3, -1), null));
+                    imageView.setImageTintMode(DrawableUtils.parseTintMode(ta.getInt(3, -1), null));
                 }
             } finally {
                 arr2.recycle();
@@ -1029,8 +1025,7 @@ public class NanoFlasher implements ValueSource, Cancellable, CollectorSource, S
         }
     }
 
-    public Drawable toRoundedDrawable(Drawable dr, boolean isProgress) {
-        Drawable drawable = dr;
+    public Drawable toRoundedDrawable(Drawable drawable, boolean isProgress) {
         if (drawable instanceof LayerDrawable) {
             LayerDrawable layer = (LayerDrawable) drawable;
             int n = layer.getNumberOfLayers();
@@ -1054,7 +1049,7 @@ public class NanoFlasher implements ValueSource, Cancellable, CollectorSource, S
         } else {
             BitmapDrawable bitmapDrawable = (BitmapDrawable) drawable;
             Bitmap bitmap = bitmapDrawable.getBitmap();
-            if ((Bitmap) this.delegate == null) {
+            if (this.delegate == null) {
                 this.delegate = bitmap;
             }
             float[] arr2 = {5, 5, 5, 5, 5, 5, 5, 5};
