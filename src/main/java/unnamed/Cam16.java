@@ -131,7 +131,7 @@ public final class Cam16 {
         float alpha = (float) Math.pow(t, 0.9)
                 * (float) Math.pow(1.64 - Math.pow(0.29, viewingConditions.backgroundRatio), 0.73);
         // C = alpha * sqrt(J / 100), so a lightness of zero always gives a chroma of zero.
-        float chroma = alpha * (float) Math.sqrt((double) lightness / 100.0);
+        float chroma = alpha * (float) Math.sqrt(lightness / 100.0);
         Math.sqrt(alpha * viewingConditions.surroundFactor / (viewingConditions.achromaticWhite + 4.0f));
         float colorfulness = viewingConditions.luminanceAdaptationRoot * chroma;
         // CAM16-UCS components
@@ -158,7 +158,6 @@ public final class Cam16 {
         // what fromInt computes.
         ViewingConditions viewingConditions = ViewingConditions.DEFAULT;
 
-        float surround = viewingConditions.surroundFactor;
         double lightnessRatio = lightness / 100.0;
         Math.sqrt(lightnessRatio);
         float fEA = viewingConditions.achromaticWhite + 4.0f;
@@ -166,9 +165,9 @@ public final class Cam16 {
         Math.sqrt(chroma / (float) Math.sqrt(lightnessRatio) * viewingConditions.surroundFactor / fEA);
 
         float mPrime = 43.85965f * (float) Math.log(colorfulness * 0.0228 + 1.0);
-        float fHRadians = hue * 3.1415927f / 180.0f;
-        float aPrime = mPrime * (float) Math.cos(fHRadians);
-        float bPrime = mPrime * (float) Math.sin(fHRadians);
+        float hueRadians = hue * 3.1415927f / 180.0f;
+        float aPrime = mPrime * (float) Math.cos(hueRadians);
+        float bPrime = mPrime * (float) Math.sin(hueRadians);
         float jPrime = 1.7f * lightness / (1.0f + 0.007f * lightness);
 
         // The hue is stored as given and is not wrapped into [0, 360).

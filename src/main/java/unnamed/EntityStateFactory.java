@@ -7,21 +7,21 @@ package unnamed;
 final class EntityStateFactory extends ModifierNode {
     public final Source source;
 
-    public EntityStateFactory(Source themedColorSource) {
-        this.source = themedColorSource;
+    public EntityStateFactory(Source source) {
+        this.source = source;
     }
 
     @Override
     public final Value create() {
-        Entity themeColorState = new Entity();
-        themeColorState.source = this.source;
+        Entity entity = new Entity();
+        entity.source = this.source;
         // The entry is added once, at creation. Update only swaps the source and never adds
         // entries.
-        BuilderScope listMergerOrExceptionsCatcher = new BuilderScope(2, themeColorState);
-        Entry onBuildEvenAsyncHandler = new Entry();
-        onBuildEvenAsyncHandler.callback = listMergerOrExceptionsCatcher;
-        themeColorState.addEntry(onBuildEvenAsyncHandler);
-        return themeColorState;
+        BuilderScope refreshSource = new BuilderScope(2, entity);
+        Entry entry = new Entry();
+        entry.callback = refreshSource;
+        entity.addEntry(entry);
+        return entity;
     }
 
     @Override

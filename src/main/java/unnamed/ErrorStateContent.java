@@ -35,63 +35,63 @@ public final class ErrorStateContent extends ComposableLambdaBase implements Col
     public final FieldStyle fieldStyle;
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        UiComposer ed = (UiComposer) obj;
-        int intValue = ((Number) obj2).intValue();
+    public final Object invoke(Object composerObj, Object changedObj) {
+        UiComposer composer = (UiComposer) composerObj;
+        int changed = ((Number) changedObj).intValue();
 
             // Low bits equal to 2 mean no input changed. The body is skipped only if the composer
             // also allows skipping.
-            if ((intValue & 3) != 2 || !ed.isSkipping()) {
-                UiModifier modifier2 = ModifierDefaults.NOTHING;
+            if ((changed & 3) != 2 || !composer.isSkipping()) {
+                UiModifier retryModifier = ModifierDefaults.NOTHING;
                 Color2 callback = this.onRetry;
                 // With a retry callback, the modifier gains a click handler plus end padding taken
                 // from the icon.
                 if (callback != null) {
-                    float paddingFromEndOpt = ErrorStateDefaults.PADDING;
-                    modifier2 = Utils.paddingFromEdgesOpt(ObservableHelper.applyCallback(modifier2, true, ClickCallbacks.NOOP), 0.0f, icon.paintFor(paddingFromEndOpt), 0.0f, 0.0f, 13);
+                    float endPadding = ErrorStateDefaults.PADDING;
+                    retryModifier = Utils.paddingFromEdgesOpt(ObservableHelper.applyCallback(retryModifier, true, ClickCallbacks.NOOP), 0.0f, icon.paintFor(endPadding), 0.0f, 0.0f, 13);
                 }
-                UiModifier modifyWith = modifier.modifyWith(modifier2);
-                ed.consume(AndroidCompositionLocals_androidKt.a);
-                Context context = (Context) ed.consume(AndroidCompositionLocals_androidKt.b);
-                String string = context.getResources().getString(R.string.default_error_message);
-                float modifier3 = FieldDefaults.spacing;
+                UiModifier fieldModifier = modifier.modifyWith(retryModifier);
+                composer.consume(AndroidCompositionLocals_androidKt.a);
+                Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
+                String defaultMessage = context.getResources().getString(R.string.default_error_message);
+                float spacing = FieldDefaults.spacing;
                 // Fixed 280 by 56 size. With fillContents, a click action labelled with the
                 // default error message is added first.
-                UiModifier fVar = Sizing.size(this.fillContents ? ObservableHelper.applyCallback(modifyWith, false, new ClickAction(string, 2)) : modifyWith, 280.0f, 56.0f);
+                UiModifier sizedModifier = Sizing.size(this.fillContents ? ObservableHelper.applyCallback(fieldModifier, false, new ClickAction(defaultMessage, 2)) : fieldModifier, 280.0f, 56.0f);
                 // The fill colour follows fillContents, using the alternate colour when it is set
                 // and the normal colour otherwise.
                 ColorFill cursorFill = new ColorFill(this.fillContents ? textStyleModifier.alternateColor : textStyleModifier.normalColor);
                 // The decoration captures its own copy of the fields it shows, so it is rebuilt
                 // with this lambda.
-                ComposedContent content = ComposableLambdas.create(1474611661, new ErrorStateDecoration(message, retryCallback, dismissible, colorTwo, color, fillContents, onRetry, colorThree, extraContent, trailingContent, textStyleModifier, fieldStyle), ed);
-                ErrorStateComposables.ErrorState(message, border, fVar, retryCallback, shapeHolder, borderHolder, shape, dismissible, elevation, typography, colorTwo, null, color, cursorFill, content, ed, 0);
+                ComposedContent content = ComposableLambdas.create(1474611661, new ErrorStateDecoration(message, retryCallback, dismissible, colorTwo, color, fillContents, onRetry, colorThree, extraContent, trailingContent, textStyleModifier, fieldStyle), composer);
+                ErrorStateComposables.ErrorState(message, border, sizedModifier, retryCallback, shapeHolder, borderHolder, shape, dismissible, elevation, typography, colorTwo, null, color, cursorFill, content, composer, 0);
             } else {
-                ed.skipToGroupEnd();
+                composer.skipToGroupEnd();
             }
         return Unit.INSTANCE;
     }
 
-    public ErrorStateContent(UiModifier fVar, Color2 function1, IconMetrics painter, boolean z, FieldColors textStyle, String str, Callback onClick, boolean z2, ShapeHolder textStyle2, InputOptions boxScope, InputActions color, boolean z3, int i, int i2, TextTransform textStyle3, InteractionState textFieldColors, Color2 function13, Color2 function12, Color2 function14, FieldStyle interactionSource) {
+    public ErrorStateContent(UiModifier modifier, Color2 onRetry, IconMetrics icon, boolean fillContents, FieldColors colors, String message, Callback onValueChange, boolean enabled, ShapeHolder shapeHolder, InputOptions keyboardOptions, InputActions keyboardActions, boolean dismissible, int maxLines, int minLines, TextTransform transform, InteractionState interaction, Color2 leading, Color2 extraContent, Color2 trailingContent, FieldStyle fieldStyle) {
         super(2);
-        this.modifier = fVar;
-        this.onRetry = function1;
-        this.icon = painter;
-        this.fillContents = z;
-        this.textStyleModifier = textStyle;
-        this.message = str;
-        this.border = onClick;
-        this.retryCallback = z2;
-        this.shapeHolder = textStyle2;
-        this.borderHolder = boxScope;
-        this.shape = color;
-        this.dismissible = z3;
-        this.elevation = i;
-        this.typography = i2;
-        this.colorTwo = textStyle3;
-        this.color = textFieldColors;
-        this.colorThree = function13;
-        this.extraContent = function12;
-        this.trailingContent = function14;
-        this.fieldStyle = interactionSource;
+        this.modifier = modifier;
+        this.onRetry = onRetry;
+        this.icon = icon;
+        this.fillContents = fillContents;
+        this.textStyleModifier = colors;
+        this.message = message;
+        this.border = onValueChange;
+        this.retryCallback = enabled;
+        this.shapeHolder = shapeHolder;
+        this.borderHolder = keyboardOptions;
+        this.shape = keyboardActions;
+        this.dismissible = dismissible;
+        this.elevation = maxLines;
+        this.typography = minLines;
+        this.colorTwo = transform;
+        this.color = interaction;
+        this.colorThree = leading;
+        this.extraContent = extraContent;
+        this.trailingContent = trailingContent;
+        this.fieldStyle = fieldStyle;
     }
 }

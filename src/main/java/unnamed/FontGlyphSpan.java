@@ -25,10 +25,10 @@ public final class FontGlyphSpan extends ReplacementSpan {
     public float scale = 1.0f;
 
     @Override
-    public final void draw(Canvas canvas, CharSequence charSequence, int i, int i2, float f, int i3, int i4, int i5, Paint paint) {
+    public final void draw(Canvas canvas, CharSequence text, int start, int end, float x, int top, int y, int bottom, Paint paint) {
         TextPaint textPaint = null;
-        if (charSequence instanceof Spanned) {
-            CharacterStyle[] spans = ((Spanned) charSequence).getSpans(i, i2, CharacterStyle.class);
+        if (text instanceof Spanned) {
+            CharacterStyle[] spans = ((Spanned) text).getSpans(start, end, CharacterStyle.class);
             // If this span is the only one on the range, the host paint is used as it is.
             // Otherwise the other styles go onto a reused copy, so the caller's paint is never
             // changed by them.
@@ -40,15 +40,15 @@ public final class FontGlyphSpan extends ReplacementSpan {
                     this.textPaint = textPaint;
                 }
                 textPaint.set(paint);
-                int i6 = 0;
-                while (i6 < spans.length) {
-                    CharacterStyle characterStyle = spans[i6];
+                int index = 0;
+                while (index < spans.length) {
+                    CharacterStyle characterStyle = spans[index];
                     // Only draw state is applied here. Metrics were already settled in getSize, so
                     // a metric-affecting span must not change them.
                     if (!(characterStyle instanceof MetricAffectingSpan)) {
                         characterStyle.updateDrawState(textPaint);
                     }
-                    i6++;
+                    index++;
                 }
             } else if (paint instanceof TextPaint) {
                 textPaint = (TextPaint) paint;
@@ -58,12 +58,12 @@ public final class FontGlyphSpan extends ReplacementSpan {
         }
         if (textPaint != null && textPaint.bgColor != 0) {
             // Uses the width from the last getSize call. Before the first measure it is still -1.
-            float f2 = ((float) this.glyphWidth) + f;
+            float right = ((float) this.glyphWidth) + x;
             int color = textPaint.getColor();
             Paint.Style style = textPaint.getStyle();
             textPaint.setColor(textPaint.bgColor);
             textPaint.setStyle(Paint.Style.FILL);
-            canvas.drawRect(f, (float) i3, f2, (float) i5, textPaint);
+            canvas.drawRect(x, (float) top, right, (float) bottom, textPaint);
             textPaint.setStyle(style);
             textPaint.setColor(color);
         }
@@ -74,26 +74,26 @@ public final class FontGlyphSpan extends ReplacementSpan {
         GlyphRasterizer glyphRasterizer = this.rasterizer;
         GlyphStore result = glyphRasterizer.result;
         Typeface typeface = (Typeface) result.typeface;
-        Typeface typeface2 = drawPaint.getTypeface();
+        Typeface oldTypeface = drawPaint.getTypeface();
         drawPaint.setTypeface(typeface);
         // Each glyph takes two chars of the text array, so glyph index 3 starts at char 6.
-        int i7 = 2 * glyphRasterizer.glyphIndex;
-        canvas.drawText((char[]) result.text, i7, 2, f, (float) i4, drawPaint);
-        drawPaint.setTypeface(typeface2);
+        int charIndex = 2 * glyphRasterizer.glyphIndex;
+        canvas.drawText((char[]) result.text, charIndex, 2, x, (float) y, drawPaint);
+        drawPaint.setTypeface(oldTypeface);
     }
 
     @Override
-    public final int getSize(Paint paint, CharSequence charSequence, int i, int i2, Paint.FontMetricsInt fontMetricsInt) {
+    public final int getSize(Paint paint, CharSequence text, int start, int end, Paint.FontMetricsInt fontMetricsInt) {
         Paint.FontMetricsInt fontMetricsInt2 = this.fontMetrics;
         paint.getFontMetricsInt(fontMetricsInt2);
         // Line height from the host paint, for example ascent -40 and descent 10 give 50. If the
         // stored height is 25, the scale is 2.0.
-        float abs = ((float) Math.abs(fontMetricsInt2.descent - fontMetricsInt2.ascent)) * 1.0f;
+        float lineHeight = ((float) Math.abs(fontMetricsInt2.descent - fontMetricsInt2.ascent)) * 1.0f;
         GlyphRasterizer glyphRasterizer = this.rasterizer;
         // Slot 14 holds the glyph height, slot 12 its width
         GlyphTable versionTable = glyphRasterizer.table();
         int __offset = versionTable.offset(14);
-        this.scale = abs / ((float) (__offset != 0 ? ((ByteBuffer) versionTable.buffer).getShort(__offset + versionTable.position) : (short) 0));
+        this.scale = lineHeight / ((float) (__offset != 0 ? ((ByteBuffer) versionTable.buffer).getShort(__offset + versionTable.position) : (short) 0));
         GlyphTable versionTable2 = glyphRasterizer.table();
         int __offset2 = versionTable2.offset(14);
         if (__offset2 != 0) {
@@ -102,8 +102,8 @@ public final class FontGlyphSpan extends ReplacementSpan {
         GlyphTable versionTable3 = glyphRasterizer.table();
         int __offset3 = versionTable3.offset(12);
         // Stored width times scale, truncated. For example 20 at scale 2.0 gives 40.
-        int i3 = (int) (((float) (__offset3 != 0 ? ((ByteBuffer) versionTable3.buffer).getShort(__offset3 + versionTable3.position) : (short) 0)) * this.scale);
-        this.glyphWidth = (short) i3;
+        int width = (int) (((float) (__offset3 != 0 ? ((ByteBuffer) versionTable3.buffer).getShort(__offset3 + versionTable3.position) : (short) 0)) * this.scale);
+        this.glyphWidth = (short) width;
         // The caller may pass null when only the width is needed. When given, it gets the host
         // paint's metrics, so the line height stays unchanged.
         if (fontMetricsInt != null) {

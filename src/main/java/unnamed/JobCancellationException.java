@@ -8,11 +8,11 @@ import java.util.concurrent.CancellationException;
 public final class JobCancellationException extends CancellationException {
     public final transient Job job;
 
-    public JobCancellationException(String str, Throwable th, Job job) {
-        super(str);
+    public JobCancellationException(String message, Throwable cause, Job job) {
+        super(message);
         this.job = job;
-        if (th != null) {
-            initCause(th);
+        if (cause != null) {
+            initCause(cause);
         }
     }
 
@@ -22,8 +22,8 @@ public final class JobCancellationException extends CancellationException {
             if (!(obj instanceof JobCancellationException)) {
                 return false;
             }
-            JobCancellationException jobCancellationException = (JobCancellationException) obj;
-            if (!Strings.areEqual(jobCancellationException.getMessage(), getMessage()) || !Strings.areEqual(jobCancellationException.job, this.job) || !Strings.areEqual(jobCancellationException.getCause(), getCause())) {
+            JobCancellationException other = (JobCancellationException) obj;
+            if (!Strings.areEqual(other.getMessage(), getMessage()) || !Strings.areEqual(other.job, this.job) || !Strings.areEqual(other.getCause(), getCause())) {
                 return false;
             }
         }
@@ -44,10 +44,10 @@ public final class JobCancellationException extends CancellationException {
     public final int hashCode() {
         String message = getMessage();
         message.getClass();
-        int iHashCode = message.hashCode() * 31;
-        int iHashCode2 = (this.job.hashCode() + iHashCode) * 31;
+        int hash = message.hashCode() * 31;
+        hash = (this.job.hashCode() + hash) * 31;
         Throwable cause = getCause();
-        return iHashCode2 + (cause != null ? cause.hashCode() : 0);
+        return hash + (cause != null ? cause.hashCode() : 0);
     }
 
     @Override

@@ -6,14 +6,12 @@ public final class KeyboardOptions {
     public static final KeyboardOptions Default = new KeyboardOptions(127);
 
     /**
-     * Bits of i pick the values: bit 1 set gives capitalization -1, otherwise 1; bit 4 set gives
+     * Bits of flags pick the values: bit 1 set gives capitalization -1, otherwise 1; bit 4 set gives
      * keyboardType 0, otherwise 5. Default passes 127, so it gets -1 and 0.
      */
-    public KeyboardOptions(int i) {
-        int i2 = (i & 1) != 0 ? -1 : 1;
-        int i3 = (i & 4) != 0 ? 0 : 5;
-        this.capitalization = i2;
-        this.keyboardType = i3;
+    public KeyboardOptions(int flags) {
+        this.capitalization = (flags & 1) != 0 ? -1 : 1;
+        this.keyboardType = (flags & 4) != 0 ? 0 : 5;
     }
 
     @Override
@@ -24,8 +22,8 @@ public final class KeyboardOptions {
         if (!(obj instanceof KeyboardOptions)) {
             return false;
         }
-        int i = ((KeyboardOptions) obj).capitalization;
-        if (this.capitalization != i) {
+        int otherCapitalization = ((KeyboardOptions) obj).capitalization;
+        if (this.capitalization != otherCapitalization) {
             return false;
         }
         return this.keyboardType == ((KeyboardOptions) obj).keyboardType;
@@ -35,8 +33,8 @@ public final class KeyboardOptions {
     public final int hashCode() {
         // 961 and 29791 are 31 squared and cubed; the -1 term is a fixed value folded into the
         // hash.
-        int i = Integer.hashCode(this.capitalization) * 961;
-        return StringTemplates.hashInt(-1, StringTemplates.hashInt(this.keyboardType, i, 31), 29791);
+        int hash = Integer.hashCode(this.capitalization) * 961;
+        return StringTemplates.hashInt(-1, StringTemplates.hashInt(this.keyboardType, hash, 31), 29791);
     }
 
     @Override

@@ -26,11 +26,11 @@ final class NodeElement extends ModifierNode {
         CompletionCallback completionCallback = this.callback;
         Shape shape = this.state;
         InteractionHandler interaction = this.interaction;
-        boolean z = this.active;
+        boolean active = this.active;
         Role role = this.role;
         // The constant false and null here match those passed in update, so a node built fresh and
         // a node updated in place end up alike.
-        SelectionNode node = new SelectionNode(shape, interaction, false, z, null, role, completionCallback);
+        SelectionNode node = new SelectionNode(shape, interaction, false, active, null, role, completionCallback);
         node.enabled = this.enabled;
         return node;
     }
@@ -52,11 +52,11 @@ final class NodeElement extends ModifierNode {
     @Override
     public final void update(BaseView baseView) {
         SelectionNode node = (SelectionNode) baseView;
-        boolean z = node.enabled;
-        boolean z2 = this.enabled;
+        boolean wasEnabled = node.enabled;
+        boolean enabled = this.enabled;
         // Only a real change of enabled invalidates the node, so identical rebuilds do not redraw.
-        if (z != z2) {
-            node.enabled = z2;
+        if (wasEnabled != enabled) {
+            node.enabled = enabled;
             FormatUtil.invalidate(node);
         }
         node.updateState(this.state, this.interaction, false, this.active, null, this.role, this.callback);
@@ -66,12 +66,12 @@ final class NodeElement extends ModifierNode {
     public final int hashCode() {
         // Hashes the same fields as equals, with the same constant false, so equal elements hash
         // alike.
-        int i = Boolean.hashCode(this.enabled) * 31;
+        int hash = Boolean.hashCode(this.enabled) * 31;
         Shape shape = this.state;
-        int i1 = (i + (shape != null ? shape.hashCode() : 0)) * 31;
+        hash = (hash + (shape != null ? shape.hashCode() : 0)) * 31;
         InteractionHandler interaction = this.interaction;
-        int e = StringTemplates.hashBoolean(StringTemplates.hashBoolean((i1 + (interaction != null ? interaction.hashCode() : 0)) * 31, 31, false), 31, this.active);
-        int b1 = StringTemplates.hashInt(this.role.value, e, 31);
-        return this.callback.hashCode() + b1;
+        hash = StringTemplates.hashBoolean(StringTemplates.hashBoolean((hash + (interaction != null ? interaction.hashCode() : 0)) * 31, 31, false), 31, this.active);
+        hash = StringTemplates.hashInt(this.role.value, hash, 31);
+        return this.callback.hashCode() + hash;
     }
 }

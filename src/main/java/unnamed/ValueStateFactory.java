@@ -3,25 +3,25 @@ package unnamed;
 final class ValueStateFactory extends ModifierNode {
     public final Callback source;
 
-    public ValueStateFactory(Callback repeatModeSource) {
-        this.source = repeatModeSource;
+    public ValueStateFactory(Callback source) {
+        this.source = source;
     }
 
     @Override
     public final Value create() {
-        ValueState repeatModeState = new ValueState();
-        repeatModeState.callback = this.source;
+        ValueState state = new ValueState();
+        state.callback = this.source;
         // Both create and update reset packedValue to the same constant, so an update discards
         // whatever state it held.
-        repeatModeState.packedValue = -9223372034707292160L;
-        return repeatModeState;
+        state.packedValue = -9223372034707292160L;
+        return state;
     }
 
     @Override
     public final void update(Value node) {
-        ValueState repeatModeState = (ValueState) node;
-        repeatModeState.callback = this.source;
-        repeatModeState.packedValue = -9223372034707292160L;
+        ValueState state = (ValueState) node;
+        state.callback = this.source;
+        state.packedValue = -9223372034707292160L;
     }
 
     @Override
