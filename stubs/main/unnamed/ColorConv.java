@@ -1,6 +1,8 @@
 // Stand-in for helpers the compiled code reaches under one name: Compose colour conversions, fixed Arrangements, the coroutine thread-context hooks and a transition composable.
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 public final class ColorConv {
     public static final VerticalArrangement ARRANGEMENT = Arrangements.TOP;
     public static final VerticalArrangement TOP_ARRANGEMENT = Arrangements.TOP;
@@ -52,9 +54,9 @@ public final class ColorConv {
      * A transition composable (the second of two forms): shows nothing; when its group is replayed it
      * runs through TransitionSuspendLambda again.
      */
-    public static void render(CompletionCallback scope, Composition state, Observable listener, LinkCallback onStart, LinkCallback onStop,
-                              LinkCallback onEnd, InteractionSource config, long delayMs, long durationMs, long intervalMs, long timeoutMs,
-                              Block block, Composer composer, int changed, int defaults) {
+    public static void render(CompletionCallback scope, Function2<Object, Object, Object> state, Observable listener, Function2<Object, Object, Object> onStart, Function2<Object, Object, Object> onStop,
+                              Function2<Object, Object, Object> onEnd, InteractionSource config, long delayMs, long durationMs, long intervalMs, long timeoutMs,
+                              Function2<Object, Object, Object> block, Composer composer, int changed, int defaults) {
         RecomposeScope restart = composer.startRestartGroup(-1530017405).endRestartGroup();
         if (restart != null) {
             restart.block = new TransitionSuspendLambda(scope, state, listener, onStart, onStop, onEnd, config, delayMs, durationMs,

@@ -3,6 +3,7 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.functions.Function2;
 
 public final class CombinedContext implements CoroutineContext {
     /** The elements in insertion order; never two with the same key. */
@@ -12,7 +13,7 @@ public final class CombinedContext implements CoroutineContext {
         this.elements = elements;
     }
 
-    /** Calls a two-argument function given as mc0, a Kotlin Function2 or a LinkCallback-like object. */
+    /** Calls a two-argument function given as mc0 or a Kotlin Function2. */
     static Object call(Object operation, Object first, Object second) {
         if (operation instanceof mc0) {
             return ((mc0) operation).g(first, second);

@@ -3,12 +3,13 @@ package unnamed;
 
 import java.util.ArrayList;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Calls block (a Function2 of Composer and changed mask, or a Function3 with a leading argument such as
  * a RowScope) inside a group keyed by key. ComposedContent and mr are this class under other names.
  */
-public class ComposableLambda extends ComposableLambdaBase implements Composition, kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
+public class ComposableLambda extends ComposableLambdaBase implements Function2<Object, Object, Object>, kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
     public final int key;
     public final boolean tracked;
     public Object block;

@@ -7,6 +7,7 @@ import android.os.Looper;
 import java.util.Collections;
 import java.util.IdentityHashMap;
 import java.util.Set;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One composition. setContent(content) composes content (a Function2 of Composer and changed-int,

@@ -2,6 +2,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 public final class Composition_Helper {
     private Composition_Helper() {
@@ -17,7 +18,7 @@ public final class Composition_Helper {
     }
 
     /** LaunchedEffect(key) { block }. */
-    public static void LaunchedEffect(Color2 block, Composer composer, Object key) {
+    public static void LaunchedEffect(Function2<Object, Object, Object> block, Composer composer, Object key) {
         Strings.launchedEffect(block, composer, key);
     }
 
@@ -46,7 +47,7 @@ public final class Composition_Helper {
         if ((defaults & 8) != 0) enabled = true;
         final VectorIcon shown = icon;
         final String text = label;
-        Composables.button(composer, onClick, enabled, modifier, (Color2) (c, ch) -> {
+        Composables.button(composer, onClick, enabled, modifier, (Function2<Object, Object, Object>) (c, ch) -> {
             Composables.icon((Composer) c, shown, null, Sizes.size(Modifier.INSTANCE, 18f));
             Composables.text((Composer) c, text);
             return Unit.INSTANCE;

@@ -2,6 +2,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Roles, by constructor:
@@ -11,7 +12,7 @@ import kotlin.Unit;
  * <li>(enabled, singleLine, shape, modifier, interactionSource): an outlined text field's container - draws nothing.</li>
  * </ul>
  */
-public final class ContentLambda extends ComposableLambdaBase implements Producer {
+public final class ContentLambda extends ComposableLambdaBase implements Function2<Object, Object, Object> {
     public final int role;
     public final Object[] values;
     public final int changed;

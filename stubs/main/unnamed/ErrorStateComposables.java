@@ -2,6 +2,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 public final class ErrorStateComposables {
     private ErrorStateComposables() {}
@@ -18,7 +19,7 @@ public final class ErrorStateComposables {
         composer.startRestartGroup(-1224281212);
         final String shown = transform == null ? value : transform.transform(value);
         final boolean single = singleLine;
-        Color2 inner = (c, ch) -> {
+        Function2<Object, Object, Object> inner = (c, ch) -> {
             UiNode node = ((Composer) c).emitTextField(shown, onValueChange, Modifier.INSTANCE, null, enabled);
             node.singleLine = single;
             return Unit.INSTANCE;

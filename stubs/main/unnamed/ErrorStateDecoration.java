@@ -2,23 +2,24 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class ErrorStateDecoration extends ComposableLambdaBase implements Color2, kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
+public final class ErrorStateDecoration extends ComposableLambdaBase implements Function2<Object, Object, Object>, kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
     public final String message;
     public final boolean enabled;
     public final boolean dismissible;
     public final TextTransform transform;
     public final InteractionState interaction;
     public final boolean filled;
-    public final Color2 onRetry;
-    public final Color2 leading;
-    public final Color2 extra;
-    public final Color2 trailing;
+    public final Function2<Object, Object, Object> onRetry;
+    public final Function2<Object, Object, Object> leading;
+    public final Function2<Object, Object, Object> extra;
+    public final Function2<Object, Object, Object> trailing;
     public final FieldColors colors;
     public final FieldStyle style;
 
     public ErrorStateDecoration(String message, boolean enabled, boolean dismissible, TextTransform transform, InteractionState interaction,
-                                boolean filled, Color2 onRetry, Color2 leading, Color2 extra, Color2 trailing, FieldColors colors, FieldStyle style) {
+                                boolean filled, Function2<Object, Object, Object> onRetry, Function2<Object, Object, Object> leading, Function2<Object, Object, Object> extra, Function2<Object, Object, Object> trailing, FieldColors colors, FieldStyle style) {
         super(3);
         this.message = message;
         this.enabled = enabled;

@@ -3,7 +3,9 @@
 // setters Compose's Updater applies.
 package unnamed;
 
-public class FoldFunction implements Color2 {
+import kotlin.jvm.functions.Function2;
+
+public class FoldFunction implements Function2<Object, Object, Object> {
     /** (accumulated context, element): CoroutineContext.plus's fold step; the element replaces any of its key. */
     public static final int CONTEXT_PLUS = 21;
 

@@ -2,9 +2,10 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /** Sets one property of a UiNode; FormatUtil.set(setter, composer, value) applies it to the current node. */
-public final class NodeSetter extends FoldFunction implements Color2 {
+public final class NodeSetter extends FoldFunction implements Function2<Object, Object, Object> {
     public static final int MEASURE_POLICY = 0;
     public static final int LOCAL_MAP = 1;
     public static final int KEY_HASH = 2;

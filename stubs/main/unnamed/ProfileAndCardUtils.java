@@ -6,17 +6,18 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 public final class ProfileAndCardUtils {
     /** The refresh button's content: Icons.Filled.Refresh, described as "Refresh" (ComposeHostView.clickText finds it). */
     public static final ComposableLambda refreshIconContent = new ComposableLambda(-1057450511, false,
-            (Color2) (composer, changed) -> {
+            (Function2<Object, Object, Object>) (composer, changed) -> {
                 Composables.icon((Composer) composer, null, "Refresh", Sizes.size(Modifier.INSTANCE, 24f));
                 return Unit.INSTANCE;
             });
     /** The link-code field's label: the text "Link code". */
-    public static final Composition textStyle = new ComposableLambda(-1960317101, false,
-            (Color2) (composer, changed) -> {
+    public static final Function2<Object, Object, Object> textStyle = new ComposableLambda(-1960317101, false,
+            (Function2<Object, Object, Object>) (composer, changed) -> {
                 Composables.text((Composer) composer, "Link code");
                 return Unit.INSTANCE;
             });

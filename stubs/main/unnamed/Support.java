@@ -2,7 +2,9 @@
 // kotlin.KotlinNothingValueException) and, as an instance, the centring alignment lambda a spaced arrangement takes.
 package unnamed;
 
-public final class Support implements Color2 {
+import kotlin.jvm.functions.Function2;
+
+public final class Support implements Function2<Object, Object, Object> {
     /** 1: centre a child of size `first` in `second` pixels (Alignment.CenterHorizontally / CenterVertically). */
     public final int kind;
 

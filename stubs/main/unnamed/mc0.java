@@ -1,7 +1,9 @@
-// Stand-in for kotlin.jvm.functions.Function2 (obfuscated short name; g is invoke). Color2 is the same thing under its long name.
+// Stand-in for kotlin.jvm.functions.Function2 (obfuscated short name; g is invoke).
 package unnamed;
 
-public interface mc0 extends Color2 {
+import kotlin.jvm.functions.Function2;
+
+public interface mc0 extends Function2<Object, Object, Object> {
     Object g(Object first, Object second);
 
     @Override

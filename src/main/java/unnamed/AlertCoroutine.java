@@ -8,6 +8,7 @@ import android.os.Looper;
 import java.io.IOException;
 import java.util.concurrent.Callable;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 import org.json.JSONObject;
 
@@ -18,7 +19,7 @@ import org.json.JSONObject;
  * 1: unlink this phone: tell the server, wipe the "alerts" preferences and cancel the job.
  * 2: save the alert preferences (arg, a JSONObject), then reload the state.
  */
-public final class AlertCoroutine extends SuspendLambda implements Color2 {
+public final class AlertCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int kind;
     public final Context context;
     public final Object arg;

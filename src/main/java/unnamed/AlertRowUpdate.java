@@ -1,9 +1,10 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /** Restart block of VendoAlerts.AlertRow (kind 3): replays the row with the same alert. */
-public final class AlertRowUpdate implements Color2 {
+public final class AlertRowUpdate implements Function2<Object, Object, Object> {
     public final int changed;
     public final int kind;
     public final AlertItem alert;

@@ -1,9 +1,10 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /** Restart block of VendoAlerts.AlertsScreen (kind 0): replays the screen with the same back action. */
-public final class AlertsScreenUpdate implements Color2 {
+public final class AlertsScreenUpdate implements Function2<Object, Object, Object> {
     public final int changed;
     public final int kind;
     public final Callback onBack;

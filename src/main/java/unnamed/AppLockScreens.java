@@ -30,6 +30,7 @@ import java.util.ConcurrentModificationException;
 import java.util.Iterator;
 import java.util.List;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 import net.dallanix.owner.MainActivity;
 
@@ -74,7 +75,7 @@ abstract public class AppLockScreens {
         return (CoroutineContext) context.fold(new FoldFunction(21), element);
     }
 
-    public static final ComposableLambda rememberMemo(int key, Producer producer, Composer composer) {
+    public static final ComposableLambda rememberMemo(int key, Function2<Object, Object, Object> producer, Composer composer) {
         Object remembered = composer.rememberedValue();
         if (remembered == ComposerEmpty.INSTANCE) {
             remembered = new ComposableLambda(key, true, producer);
@@ -477,7 +478,7 @@ abstract public class AppLockScreens {
             }
             // This effect is keyed on Unit.INSTANCE, which never changes. Rebuilding the prompt
             // block does not change the key.
-            Objects.launchedEffect((SuspendBlock) rememberedPrompt, composer, Unit.INSTANCE);
+            Objects.launchedEffect((Function2<Object, Object, Object>) rememberedPrompt, composer, Unit.INSTANCE);
             Long lockoutValue = lockout.getLongValue();
             boolean timerChanged = composer.changedInstance(context);
             Object rememberedTimer = composer.rememberedValue();
@@ -487,7 +488,7 @@ abstract public class AppLockScreens {
             }
             // Keyed on the current lockout value, so the timer effect restarts every time the
             // lockout changes.
-            Objects.launchedEffect((SuspendBlock) rememberedTimer, composer, lockoutValue);
+            Objects.launchedEffect((Function2<Object, Object, Object>) rememberedTimer, composer, lockoutValue);
             String pinValue = (String) pin.getValue();
             boolean checkChanged = composer.changedInstance(context);
             Object rememberedCheck = composer.rememberedValue();
@@ -497,7 +498,7 @@ abstract public class AppLockScreens {
                 rememberedCheck = check;
             }
             // Keyed on the PIN text, so the check effect restarts after every digit or delete.
-            Objects.launchedEffect((SuspendBlock) rememberedCheck, composer, pinValue);
+            Objects.launchedEffect((Function2<Object, Object, Object>) rememberedCheck, composer, pinValue);
             Modifier screen = Checks.insetsPadding(Backgrounds.background(Sizes.FILL_MAX_SIZE, Palette.BACKGROUND, Backgrounds.RECTANGLE_SHAPE), Checks.SYSTEM_BARS);
             Object rememberedSource = composer.rememberedValue();
             if (rememberedSource == empty) {
@@ -727,7 +728,7 @@ abstract public class AppLockScreens {
                 composer.updateRememberedValue(rememberedSetup);
             }
             // Keyed on the entry text, so the setup effect reruns after every key press.
-            Objects.launchedEffect((SuspendBlock) rememberedSetup, composer, entryValue);
+            Objects.launchedEffect((Function2<Object, Object, Object>) rememberedSetup, composer, entryValue);
             FillModifier fillMaxSize = Sizes.FILL_MAX_SIZE;
             long background = Palette.BACKGROUND;
             RectShape rectangle = Backgrounds.RECTANGLE_SHAPE;

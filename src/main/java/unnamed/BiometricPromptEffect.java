@@ -1,13 +1,14 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import net.dallanix.owner.MainActivity;
 
 /**
  * The lock screen's first effect: when biometrics are ready, the screen belongs to MainActivity and no lock-out
  * runs, the fingerprint/face prompt opens at once; success unlocks the app.
  */
-public final class BiometricPromptEffect extends bu1 implements SuspendBlock {
+public final class BiometricPromptEffect extends bu1 implements Function2<Object, Object, Object> {
     public final boolean biometricReady;
     public final MainActivity activity;
     public final CompletionCallback onUnlocked;

@@ -2,12 +2,13 @@ package unnamed;
 
 import android.content.Context;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * The "Fingerprint or face" row's switch: on/off is saved as "bio"; it can be changed only when the phone has
  * biometrics set up for apps.
  */
-public final class BiometricToggle implements Producer {
+public final class BiometricToggle implements Function2<Object, Object, Object> {
     public final boolean available;
     public final Context context;
     public final MutableState biometric;

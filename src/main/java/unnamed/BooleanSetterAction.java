@@ -1,10 +1,11 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 public final class BooleanSetterAction implements CompletionCallback {
     public final int branch;
-    public final Color2 store;
+    public final Function2<Object, Object, Object> store;
     public final Key key;
 
     @Override
@@ -20,7 +21,7 @@ public final class BooleanSetterAction implements CompletionCallback {
         }
         return Unit.INSTANCE;
     }
-    public BooleanSetterAction(Color2 function2, Key key, int i) {
+    public BooleanSetterAction(Function2<Object, Object, Object> function2, Key key, int i) {
         this.branch = i;
         this.store = function2;
         this.key = key;

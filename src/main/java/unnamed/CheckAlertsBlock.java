@@ -2,13 +2,14 @@ package unnamed;
 
 import android.content.Context;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * The refresh that VendoAlerts.refreshAlerts launches: one sync without notifications on a
  * background thread, then the screen's states: linked (the server may have unlinked this phone),
  * the reloaded state, the error text (null when fine) and checking back to false.
  */
-public final class CheckAlertsBlock extends SuspendLambda implements Color2 {
+public final class CheckAlertsBlock extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
     public final ValueHolder linked;
     public final ValueHolder state;

@@ -1,8 +1,9 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class ChipRestart extends ComposableLambdaBase implements LinkCallback {
+public final class ChipRestart extends ComposableLambdaBase implements Function2<Object, Object, Object> {
     public final int changed;
     public final Action onClick;
     public final Modifier modifier;

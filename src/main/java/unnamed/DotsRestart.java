@@ -1,9 +1,10 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /** Replays AppLockScreens.PinDots when its scope recomposes. */
-public final class DotsRestart implements Producer {
+public final class DotsRestart implements Function2<Object, Object, Object> {
     public final int filled;
     public final int changed;
 

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 import net.dallanix.owner.R;
 
@@ -11,10 +12,10 @@ import net.dallanix.owner.R;
  * Composable lambda of arity two, taking the composer and the changed flags, that renders the
  * error state field.
  */
-public final class ErrorStateContent extends ComposableLambdaBase implements Color2 {
+public final class ErrorStateContent extends ComposableLambdaBase implements Function2<Object, Object, Object> {
 
     public final UiModifier modifier;
-    public final Color2 onRetry;
+    public final Function2<Object, Object, Object> onRetry;
     public final IconMetrics icon;
     public final boolean fillContents;
     public final FieldColors textStyleModifier;
@@ -29,9 +30,9 @@ public final class ErrorStateContent extends ComposableLambdaBase implements Col
     public final int typography;
     public final TextTransform colorTwo;
     public final InteractionState color;
-    public final Color2 colorThree;
-    public final Color2 extraContent;
-    public final Color2 trailingContent;
+    public final Function2<Object, Object, Object> colorThree;
+    public final Function2<Object, Object, Object> extraContent;
+    public final Function2<Object, Object, Object> trailingContent;
     public final FieldStyle fieldStyle;
 
     @Override
@@ -43,7 +44,7 @@ public final class ErrorStateContent extends ComposableLambdaBase implements Col
             // also allows skipping.
             if ((changed & 3) != 2 || !composer.isSkipping()) {
                 UiModifier retryModifier = ModifierDefaults.NOTHING;
-                Color2 callback = this.onRetry;
+                Function2<Object, Object, Object> callback = this.onRetry;
                 // With a retry callback, the modifier gains a click handler plus end padding taken
                 // from the icon.
                 if (callback != null) {
@@ -71,7 +72,7 @@ public final class ErrorStateContent extends ComposableLambdaBase implements Col
         return Unit.INSTANCE;
     }
 
-    public ErrorStateContent(UiModifier modifier, Color2 onRetry, IconMetrics icon, boolean fillContents, FieldColors colors, String message, Callback onValueChange, boolean enabled, ShapeHolder shapeHolder, InputOptions keyboardOptions, InputActions keyboardActions, boolean dismissible, int maxLines, int minLines, TextTransform transform, InteractionState interaction, Color2 leading, Color2 extraContent, Color2 trailingContent, FieldStyle fieldStyle) {
+    public ErrorStateContent(UiModifier modifier, Function2<Object, Object, Object> onRetry, IconMetrics icon, boolean fillContents, FieldColors colors, String message, Callback onValueChange, boolean enabled, ShapeHolder shapeHolder, InputOptions keyboardOptions, InputActions keyboardActions, boolean dismissible, int maxLines, int minLines, TextTransform transform, InteractionState interaction, Function2<Object, Object, Object> leading, Function2<Object, Object, Object> extraContent, Function2<Object, Object, Object> trailingContent, FieldStyle fieldStyle) {
         super(2);
         this.modifier = modifier;
         this.onRetry = onRetry;

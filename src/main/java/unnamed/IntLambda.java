@@ -1,12 +1,13 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable blocks of the App Lock screens that carry an int. IntLambda(changed) replays AppLockScreen when its
  * scope recomposes; IntLambda(18, 0) is the empty content of AppLockScreens.memoHolder.
  */
-public final class IntLambda implements Producer {
+public final class IntLambda implements Function2<Object, Object, Object> {
     public final int kind;
     public final int changed;
 

@@ -1,9 +1,10 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /** The label of a PIN pad key (kind 1): its digit, large. */
-public final class KeyLabel implements Producer {
+public final class KeyLabel implements Function2<Object, Object, Object> {
     public final String key;
     public final int kind;
 

@@ -1,9 +1,10 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /** Replays AppLockScreens.PinKeypad when its scope recomposes. */
-public final class KeypadRestart implements Producer {
+public final class KeypadRestart implements Function2<Object, Object, Object> {
     public final boolean enabled;
     public final AlertsCallback onDigit;
     public final CompletionCallback onDelete;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Kind 0: the "Link my account" click. Marks linking, clears the error and hands the typed code to
@@ -28,7 +29,7 @@ public final class LinkPhoneBlock implements CompletionCallback {
         if (Boolean.TRUE.equals(linkingState.getValue())) return Unit.INSTANCE;
         linkingState.setValue(Boolean.TRUE);
         errState.setValue(null);
-        ((Color2) onLink).invoke(((ValueHolder) code).getValue(), new LinkEditBlock(linkingState, errState, 1));
+        ((Function2<Object, Object, Object>) onLink).invoke(((ValueHolder) code).getValue(), new LinkEditBlock(linkingState, errState, 1));
         return Unit.INSTANCE;
     }
 }

@@ -2,13 +2,14 @@ package unnamed;
 
 import android.content.Context;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * The link action the alerts screen gives LinkPhoneSection: invoke(code, onDone) starts the link
  * in the screen's scope; onDone gets null when linked (the screen then shows the list), else the
  * error text.
  */
-public final class LinkPhoneUpdate implements Color2 {
+public final class LinkPhoneUpdate implements Function2<Object, Object, Object> {
     public final CoroutineScope scope;
     public final Context context;
     public final ValueHolder linked;

@@ -4,13 +4,14 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 import android.os.Build;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * The alerts screen's effect, run again whenever "linked" changes. While linked it asks for the
  * notification permission (Android 13+, once it is missing), makes sure the channels and the
  * periodic job exist and refreshes the list. Unlinked, it does nothing.
  */
-public final class LinkRequestBlock extends SuspendLambda implements Color2 {
+public final class LinkRequestBlock extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
     public final Launcher launcher;
     public final ValueHolder linked;

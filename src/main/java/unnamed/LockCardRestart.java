@@ -1,9 +1,10 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /** Replays AppLockScreens.LockCard with its arguments when its scope recomposes. */
-public final class LockCardRestart implements Producer {
+public final class LockCardRestart implements Function2<Object, Object, Object> {
     public final boolean enabled;
     public final CompletionCallback onClick;
     public final boolean borderless;

@@ -2,12 +2,13 @@ package unnamed;
 
 import android.content.Context;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * The lock screen's count-down: while a lock-out runs, refreshes lockout (ms left) once a second from the
  * preferences, until it reaches 0. Launched again whenever lockout changes.
  */
-public final class LockoutTimerEffect extends bu1 implements SuspendBlock {
+public final class LockoutTimerEffect extends bu1 implements Function2<Object, Object, Object> {
     public final Context context;
     public final MutableLongState lockout;
     public final int kind;

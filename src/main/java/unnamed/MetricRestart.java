@@ -1,8 +1,9 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class MetricRestart extends ComposableLambdaBase implements LinkCallback {
+public final class MetricRestart extends ComposableLambdaBase implements Function2<Object, Object, Object> {
     public final String label;
     public final String value;
     public final String unit;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Helpers of the App Lock screens under one compiled name: Kotlin's Intrinsics.areEqual, Compose's
@@ -21,7 +22,7 @@ public final class Objects {
     }
 
     /** LaunchedEffect(key) { block }: launched when first composed and again whenever key changes. */
-    public static void launchedEffect(SuspendBlock block, Composer composer, Object key) {
+    public static void launchedEffect(Function2<Object, Object, Object> block, Composer composer, Object key) {
         composer.launchedEffect(block, key);
     }
 
@@ -55,7 +56,7 @@ public final class Objects {
         if ((defaults & 4) != 0 || modifier == null) modifier = Modifiers.INSTANCE;
         if ((defaults & 8) != 0) enabled = true;
         Modifier clickable = modifier.then(new ClickableElement(null, null, true, enabled, null, null, onClick));
-        composer.emitLayout(null, clickable, (Producer) (c, ch) -> {
+        composer.emitLayout(null, clickable, (Function2<Object, Object, Object>) (c, ch) -> {
             Texts.text(text, null, Palette.ACCENT, 0L, FontWeights.SEMI_BOLD, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) c, 196608, 0, 131034);
             return Unit.INSTANCE;
         });
@@ -79,7 +80,7 @@ public final class Objects {
     public static void lockBadge(Modifier modifier, Composer composer, int changed, int defaults) {
         if ((defaults & 1) != 0 || modifier == null) modifier = Modifiers.INSTANCE;
         Modifier badge = Backgrounds.background(Effects.clip(Sizes.size(modifier, 72.0f), Shapes.CIRCLE), Palette.SURFACE, Backgrounds.RECTANGLE_SHAPE);
-        composer.emitLayout(null, badge, (Producer) (c, ch) -> {
+        composer.emitLayout(null, badge, (Function2<Object, Object, Object>) (c, ch) -> {
             Icons.icon(AppLockScreens.lockIcon != null ? AppLockScreens.lockIcon : UiHelpers.filledLockIcon, null,
                     Sizes.size(Modifiers.INSTANCE, 34.0f), Palette.ACCENT, (Composer) c, 432, 0);
             return Unit.INSTANCE;
@@ -87,20 +88,20 @@ public final class Objects {
     }
 
     /** "Use phone screen lock", the lock screen's text button label. */
-    public static final ComposableLambda screenLockButtonContent = new ComposableLambda(-1427354542, false, (Producer) (c, ch) -> {
+    public static final ComposableLambda screenLockButtonContent = new ComposableLambda(-1427354542, false, (Function2<Object, Object, Object>) (c, ch) -> {
         Texts.text("Use phone screen lock", null, Palette.ACCENT, UiHelpers.sp(14), null, null, 0L, null, 0L, 0, false, 0, 0, null,
                 (Composer) c, 3072, 0, 131058);
         return Unit.INSTANCE;
     });
 
     /** The back arrow of the settings' top bar. */
-    public static final ComposableLambda backIconContent = new ComposableLambda(-1162153734, false, (Producer) (c, ch) -> {
+    public static final ComposableLambda backIconContent = new ComposableLambda(-1162153734, false, (Function2<Object, Object, Object>) (c, ch) -> {
         Icons.icon(null, "Back", null, Palette.TEXT, (Composer) c, 48, 4);
         return Unit.INSTANCE;
     });
 
     /** The fingerprint key of the lock screen's PIN pad. */
-    public static final ComposableLambda biometricKeyContent = new ComposableLambda(1287462370, false, (Producer) (c, ch) -> {
+    public static final ComposableLambda biometricKeyContent = new ComposableLambda(1287462370, false, (Function2<Object, Object, Object>) (c, ch) -> {
         Icons.icon(Spacers.fingerprintIcon(), "Fingerprint", Sizes.size(Modifiers.INSTANCE, 30.0f), Palette.ACCENT, (Composer) c, 432, 0);
         return Unit.INSTANCE;
     });
@@ -109,7 +110,7 @@ public final class Objects {
     public static final ComposableLambda zeroKeyContent = new ComposableLambda(1553201157, false, new KeyLabel("0", 1));
 
     /** The delete key of the PIN pad. */
-    public static final ComposableLambda backspaceKeyContent = new ComposableLambda(-548270331, false, (Producer) (c, ch) -> {
+    public static final ComposableLambda backspaceKeyContent = new ComposableLambda(-548270331, false, (Function2<Object, Object, Object>) (c, ch) -> {
         Icons.icon(null, "Delete", Sizes.size(Modifiers.INSTANCE, 26.0f), Palette.MUTED_TEXT, (Composer) c, 432, 0);
         return Unit.INSTANCE;
     });

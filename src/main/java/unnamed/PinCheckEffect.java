@@ -2,13 +2,14 @@ package unnamed;
 
 import android.content.Context;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * The lock screen's PIN check, launched again whenever the typed PIN changes. At 6 digits: the right PIN
  * unlocks the app (onUnlocked); a wrong one updates the lock-out, shows "Wrong PIN" unless it started one, and
  * clears the dots after 250 ms. During a lock-out the PIN is not checked and is cleared.
  */
-public final class PinCheckEffect extends bu1 implements SuspendBlock {
+public final class PinCheckEffect extends bu1 implements Function2<Object, Object, Object> {
     public final Context context;
     public final CompletionCallback onUnlocked;
     public final MutableState pin;

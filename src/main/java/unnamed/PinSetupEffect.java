@@ -1,13 +1,14 @@
 package unnamed;
 
 import android.content.Context;
+import kotlin.jvm.functions.Function2;
 
 /**
  * The App Lock settings' PIN pad effect, launched again whenever the typed PIN changes: runs the PIN step
  * (AppLockPinCoroutine case 1) with entry as the typed PIN, step as the PinStep state, error as the status line,
  * enabled as the on/off state and firstPin as the first entry of a new PIN.
  */
-public final class PinSetupEffect implements SuspendBlock {
+public final class PinSetupEffect implements Function2<Object, Object, Object> {
     public final Context context;
     public final MutableState entry;
     public final MutableState step;

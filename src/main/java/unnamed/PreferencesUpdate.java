@@ -1,10 +1,11 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import org.json.JSONObject;
 
 /** Restart block of VendoAlerts.PreferencesSection (kind 0): replays it with the same arguments. */
-public final class PreferencesUpdate implements Color2 {
+public final class PreferencesUpdate implements Function2<Object, Object, Object> {
     public final JSONObject prefs;
     public final CompletionCallback onUnlink;
     public final Callback onChange;

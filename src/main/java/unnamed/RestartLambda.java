@@ -1,9 +1,10 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /** Restart blocks chosen by kind. 3: replays AppLockScreens.LockRow(modifier, keys, content). */
-public final class RestartLambda implements Producer {
+public final class RestartLambda implements Function2<Object, Object, Object> {
     public final Modifier modifier;
     public final ScopeFactory keys;
     public final ComposableLambda content;

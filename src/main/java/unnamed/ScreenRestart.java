@@ -1,8 +1,9 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class ScreenRestart extends ComposableLambdaBase implements LinkCallback {
+public final class ScreenRestart extends ComposableLambdaBase implements Function2<Object, Object, Object> {
     public final int changed;
     public final int kind;
     public final ValueCallback onBack;

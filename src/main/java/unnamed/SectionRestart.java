@@ -1,8 +1,9 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class SectionRestart extends ComposableLambdaBase implements LinkCallback {
+public final class SectionRestart extends ComposableLambdaBase implements Function2<Object, Object, Object> {
     public final WifiState wifi;
     public final CoroutineScope scope;
     public final int changed;

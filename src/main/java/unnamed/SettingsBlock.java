@@ -1,9 +1,10 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /** Kind 0: the settings button's content: "Settings" while the list shows, "Close" while the settings show. */
-public final class SettingsBlock implements Producer {
+public final class SettingsBlock implements Function2<Object, Object, Object> {
     public final ValueHolder showSettings;
     public final int kind;
 

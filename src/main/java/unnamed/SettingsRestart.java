@@ -1,9 +1,10 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /** Replays AppLockScreens.AppLockSettings when its scope recomposes. */
-public final class SettingsRestart implements Producer {
+public final class SettingsRestart implements Function2<Object, Object, Object> {
     public final CompletionCallback onBack;
     public final int changed;
 

@@ -1,12 +1,13 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * The App Lock row's switch (kind 3). Turning it on opens the PIN pad to choose a PIN; turning it off asks for
  * the current PIN first. The switch itself changes only when the PIN step finishes.
  */
-public final class ToggleLock implements Producer {
+public final class ToggleLock implements Function2<Object, Object, Object> {
     public final MutableState enabled;
     public final MutableState error;
     public final MutableState step;

@@ -1,9 +1,10 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /** Restart block of VendoAlerts.ToggleRow: replays the row with the same arguments. */
-public final class ToggleRowUpdate implements Color2 {
+public final class ToggleRowUpdate implements Function2<Object, Object, Object> {
     public final String title;
     public final String subtitle;
     public final boolean checked;

@@ -1,28 +1,29 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /* Lambda de recomposição: chama TransitionComposable.render ou ColorConv.render conforme flags. */
-public final class TransitionSuspendLambda extends ComposableLambdaBase implements LinkCallback {
+public final class TransitionSuspendLambda extends ComposableLambdaBase implements Function2<Object, Object, Object> {
     public final int flags;
     public final CompletionCallback scope;
-    public final Composition state;
+    public final Function2<Object, Object, Object> state;
     public final Observable listener;
-    public final LinkCallback onStart;
-    public final LinkCallback onStop;
-    public final LinkCallback onEnd;
+    public final Function2<Object, Object, Object> onStart;
+    public final Function2<Object, Object, Object> onStop;
+    public final Function2<Object, Object, Object> onEnd;
     public final InteractionSource config;
     public final long delayMs;
     public final long durationMs;
     public final long intervalMs;
     public final long timeoutMs;
-    public final Block block;
+    public final Function2<Object, Object, Object> block;
     public final int seed;
     public final int count;
 
-    public TransitionSuspendLambda(CompletionCallback scope, Composition state, Observable listener,
-                                   LinkCallback onStart, LinkCallback onStop, LinkCallback onEnd, InteractionSource config, long delayMs, long durationMs,
-                                   long intervalMs, long timeoutMs, Block block, int seed, int count, int flags) {
+    public TransitionSuspendLambda(CompletionCallback scope, Function2<Object, Object, Object> state, Observable listener,
+                                   Function2<Object, Object, Object> onStart, Function2<Object, Object, Object> onStop, Function2<Object, Object, Object> onEnd, InteractionSource config, long delayMs, long durationMs,
+                                   long intervalMs, long timeoutMs, Function2<Object, Object, Object> block, int seed, int count, int flags) {
         // The arity 2 matches invoke, which takes the Composer and the changed-bits int.
         super(2);
         this.flags = flags;

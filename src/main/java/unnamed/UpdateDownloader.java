@@ -11,6 +11,7 @@ import java.security.MessageDigest;
 import java.util.ArrayList;
 import java.util.Arrays;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 import org.json.JSONObject;
 
@@ -18,7 +19,7 @@ import org.json.JSONObject;
  * Demais modos: baixa o APK no cache (retomando com Range), apaga downloads
  * antigos e confere o sha256 antes de devolver o arquivo.
  */
-public final class UpdateDownloader extends SuspendLambda implements LinkCallback {
+public final class UpdateDownloader extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final int mode;
     public final Context context;

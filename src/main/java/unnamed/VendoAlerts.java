@@ -11,6 +11,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import kotlin.jvm.functions.Function2;
 
 import org.json.JSONObject;
 
@@ -218,7 +219,7 @@ public abstract class VendoAlerts {
             }
             // isLinked is passed as the effect key, so the effect is tied to the current linked
             // value.
-            Composition_Helper.LaunchedEffect((Color2) linkEffect, $composer, isLinked);
+            Composition_Helper.LaunchedEffect((Function2<Object, Object, Object>) linkEffect, $composer, isLinked);
 
             Observable screenModifier = Checks.clip(ModifierFactory.FILL_WIDTH, Checks.SHAPE_SMALL);
             VerticalArrangement columnArrangement = ColorConv.ARRANGEMENT;
@@ -362,7 +363,7 @@ public abstract class VendoAlerts {
                     onLink = new LinkPhoneUpdate(scope, context, linked, state);
                     $composer.updateRememberedValue(onLink);
                 }
-                LinkPhoneSection((Color2) onLink, $composer, 0);
+                LinkPhoneSection((Function2<Object, Object, Object>) onLink, $composer, 0);
                 $composer.end(false);
             } else if ((Boolean) showSettings.getValue()) {
                 $composer.startReplaceableGroup(-1536463571);
@@ -520,7 +521,7 @@ public abstract class VendoAlerts {
     }
 
     /** Asks for the 6-character code that links this phone to an account. */
-    public static final void LinkPhoneSection(Color2 onLink, Composer $composer, int $changed) {
+    public static final void LinkPhoneSection(Function2<Object, Object, Object> onLink, Composer $composer, int $changed) {
         $composer.startGroup(-1078418128);
         // changedInstance compares by identity, so an equal but new callback still counts as
         // changed.
@@ -580,7 +581,7 @@ public abstract class VendoAlerts {
                 onCodeChange = new LinkEditBlock(code, err, 0);
                 $composer.updateRememberedValue(onCodeChange);
             }
-            Composition label = ProfileAndCardUtils.textStyle;
+            Function2<Object, Object, Object> label = ProfileAndCardUtils.textStyle;
             // Edits go through the remembered callback, which also receives the error state.
             TextFields.OutlinedTextField(codeText, (Callback) onCodeChange, fillWidth, false, null, label, null, null, null, false,
                     null, keyboardOptions, null, true, 0, 0, null, null, $composer, 1573296, 12779520, 8224696);
