@@ -1,7 +1,7 @@
 // Stand-in for kotlin.coroutines.jvm.internal.BaseContinuationImpl: a state machine frame with the resume loop.
 package unnamed;
 
-public abstract class BaseContinuation implements CoroutineContinuation {
+public abstract class BaseContinuation implements Continuation {
     /** Where the result goes once invokeSuspend returns something other than COROUTINE_SUSPENDED. */
     public final Continuation completion;
 
@@ -12,11 +12,11 @@ public abstract class BaseContinuation implements CoroutineContinuation {
     /** Runs the state machine from its saved label with result; returns COROUTINE_SUSPENDED or the final value. */
     public abstract Object invokeSuspend(Object result);
 
-    public CoroutineContinuation create(CoroutineContinuation completion) {
+    public Continuation create(Continuation completion) {
         throw new UnsupportedOperationException("create(Continuation) has not been overridden");
     }
 
-    public CoroutineContinuation create(CoroutineContinuation completion, Object value) {
+    public Continuation create(Continuation completion, Object value) {
         throw new UnsupportedOperationException("create(Any?;Continuation) has not been overridden");
     }
 

@@ -1,7 +1,7 @@
 // Stand-in for androidx.compose.runtime.RememberedCoroutineScope (rememberCoroutineScope): a scope with its own job that is cancelled when it leaves the composition.
 package unnamed;
 
-public final class CompositionScope implements aw, RememberObserver {
+public final class CompositionScope implements CoroutineScope, RememberObserver {
     private final CoroutineContext context;
 
     public CompositionScope(CoroutineContext parent) {

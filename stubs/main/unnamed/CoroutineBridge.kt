@@ -75,7 +75,7 @@ object CoroutineBridge {
     suspend fun await(call: (Continuation) -> Any?): Any? {
         val context = currentContext()
         return suspendCoroutine { k ->
-            val project = object : su {
+            val project = object : Continuation {
                 override fun getContext(): CoroutineContext = context
 
                 override fun resumeWith(result: Any?) {

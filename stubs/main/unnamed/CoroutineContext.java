@@ -11,9 +11,4 @@ public interface CoroutineContext {
     CoroutineContext plus(CoroutineContext context);
 
     CoroutineContext minusKey(Key key);
-
-    /** Short name of get. */
-    default Element o(Key key) {
-        return get(key);
-    }
 }

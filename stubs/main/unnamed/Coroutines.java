@@ -121,7 +121,7 @@ public final class Coroutines {
     }
 
     /** A scope with its own job (a child of context's job, if any), as CoroutineScope(context) makes it. */
-    public static aw scope(CoroutineContext context) {
+    public static CoroutineScope scope(CoroutineContext context) {
         CoroutineContext base = context == null ? EmptyContext.INSTANCE : context;
         return new ScopeImpl(new JobImpl(base).getCoroutineContext());
     }
@@ -168,7 +168,7 @@ public final class Coroutines {
     }
 
     /** A scope over a fixed context. */
-    static final class ScopeImpl implements aw {
+    static final class ScopeImpl implements CoroutineScope {
         private final CoroutineContext context;
 
         ScopeImpl(CoroutineContext context) {

@@ -2,7 +2,7 @@
 package unnamed;
 
 public abstract class EffectBlock extends SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
-    protected EffectBlock(CoroutineContinuation completion) {
+    protected EffectBlock(Continuation completion) {
         super(2, completion);
     }
 

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function1;
  * another exception cancels its parent (unless the child is scoped: withContext hands its failure to the
  * caller instead). A root coroutine that fails hands the exception to the thread's uncaught handler.
  */
-public class JobSupport implements dm0, CoroutineContinuation, aw {
+public class JobSupport implements Job, Continuation, CoroutineScope {
     private static final int ACTIVE = 0;
     private static final int DONE = 2;
 

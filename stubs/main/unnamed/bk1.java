@@ -5,7 +5,7 @@ import kotlin.Unit;
 
 public final class bk1 implements m70 {
     @Override
-    public Object l(Object value, su completion) {
+    public Object l(Object value, Continuation completion) {
         return Unit.INSTANCE;
     }
 }

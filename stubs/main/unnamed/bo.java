@@ -9,7 +9,7 @@ public final class bo extends bu1 {
     public final Object value;
     public int label;
 
-    public bo(fo transform, m70 collector, Object value, su completion) {
+    public bo(fo transform, m70 collector, Object value, Continuation completion) {
         super(2, completion);
         this.transform = transform;
         this.collector = collector;
@@ -18,11 +18,11 @@ public final class bo extends bu1 {
 
     @Override
     public Object g(Object scope, Object completion) {
-        return ((bo) o((su) completion, scope)).q(Unit.INSTANCE);
+        return ((bo) o((Continuation) completion, scope)).q(Unit.INSTANCE);
     }
 
     @Override
-    public su o(su completion, Object value) {
+    public Continuation o(Continuation completion, Object value) {
         return new bo(transform, collector, this.value, completion);
     }
 

@@ -2,14 +2,14 @@
 package unnamed;
 
 public abstract class bu1 extends SuspendLambda {
-    public bu1(int arity, su completion) {
+    public bu1(int arity, Continuation completion) {
         super(arity, completion);
     }
 
     @Override
     public abstract Object g(Object receiver, Object continuation);
 
-    public abstract su o(su completion, Object value);
+    public abstract Continuation o(Continuation completion, Object value);
 
     @Override
     public abstract Object q(Object result);
@@ -20,8 +20,8 @@ public abstract class bu1 extends SuspendLambda {
     }
 
     @Override
-    public final CoroutineContinuation create(CoroutineContinuation completion, Object value) {
-        return (CoroutineContinuation) o((su) completion, value);
+    public final Continuation create(Continuation completion, Object value) {
+        return (Continuation) o((Continuation) completion, value);
     }
 
     @Override

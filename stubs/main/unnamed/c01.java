@@ -3,9 +3,9 @@ package unnamed;
 
 public final class c01 {
     public final a01 a;
-    public final dm0 b;
+    public final Job b;
 
-    public c01(a01 priority, dm0 job) {
+    public c01(a01 priority, Job job) {
         this.a = priority;
         this.b = job;
     }

@@ -1,7 +1,7 @@
 // Stand-in for the compiled continuation frame of MultiCaseCollector.l (a ContinuationImpl): i collector, j value, k result, m label.
 package unnamed
 
-class co(@JvmField var i: MultiCaseCollector, completion: su?) : tu(completion) {
+class co(@JvmField var i: MultiCaseCollector, completion: Continuation?) : tu(completion) {
     @JvmField var j: Any? = null
     @JvmField var k: Any? = null
     @JvmField var m: Int = 0

@@ -2,9 +2,9 @@
 package unnamed;
 
 public final class d01 {
-    public final dm0 a;
+    public final Job a;
 
-    public d01(dm0 job) {
+    public d01(Job job) {
         this.a = job;
     }
 }

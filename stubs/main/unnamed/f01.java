@@ -21,7 +21,7 @@ public final class f01 {
                 throw new CancellationException("Current mutation had a higher priority");
             }
             if (mutex.a.compareAndSet(old, entry)) {
-                if (old != null) old.b.c(new mo("Mutation interrupted", 1));
+                if (old != null) old.b.cancel(new mo("Mutation interrupted", 1));
                 return;
             }
         }

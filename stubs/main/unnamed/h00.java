@@ -13,7 +13,7 @@ public final class h00 implements m70 {
     }
 
     @Override
-    public Object l(Object value, su completion) {
+    public Object l(Object value, Continuation completion) {
         count.incrementAndGet();
         return Unit.INSTANCE;
     }

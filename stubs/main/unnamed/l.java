@@ -12,7 +12,7 @@ public final class l extends bu1 implements k {
     public Object receiver;
     public int label;
 
-    public l(ok1 scrollable, long delta, Ref.LongRef accumulated, su completion, int kind) {
+    public l(ok1 scrollable, long delta, Ref.LongRef accumulated, Continuation completion, int kind) {
         super(2, completion);
         this.scrollable = scrollable;
         this.delta = delta;
@@ -22,11 +22,11 @@ public final class l extends bu1 implements k {
 
     @Override
     public Object g(Object scope, Object completion) {
-        return ((l) o((su) completion, scope)).q(Unit.INSTANCE);
+        return ((l) o((Continuation) completion, scope)).q(Unit.INSTANCE);
     }
 
     @Override
-    public su o(su completion, Object value) {
+    public Continuation o(Continuation completion, Object value) {
         l copy = new l(scrollable, delta, accumulated, completion, kind);
         copy.receiver = value;
         return copy;

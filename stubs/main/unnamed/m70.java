@@ -2,5 +2,5 @@
 package unnamed;
 
 public interface m70 {
-    Object l(Object value, su completion);
+    Object l(Object value, Continuation completion);
 }

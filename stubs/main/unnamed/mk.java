@@ -6,7 +6,7 @@ public final class mk {
     }
 
     /** launch(scope, context, block); the int is the Kotlin default-arguments mask and is not needed here. */
-    public static dm0 F(aw scope, CoroutineContext context, Object block, int defaults) {
+    public static Job F(CoroutineScope scope, CoroutineContext context, Object block, int defaults) {
         return Coroutines.launch(scope, (defaults & 1) != 0 ? null : context, block);
     }
 

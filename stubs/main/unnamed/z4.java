@@ -10,7 +10,7 @@ public final class z4 extends bu1 {
     public final Object secondState;
     public int label;
 
-    public z4(Object element, cc handler, Object firstState, Object secondState, su completion) {
+    public z4(Object element, cc handler, Object firstState, Object secondState, Continuation completion) {
         super(2, completion);
         this.element = element;
         this.handler = handler;
@@ -20,11 +20,11 @@ public final class z4 extends bu1 {
 
     @Override
     public Object g(Object scope, Object completion) {
-        return ((z4) o((su) completion, scope)).q(Unit.INSTANCE);
+        return ((z4) o((Continuation) completion, scope)).q(Unit.INSTANCE);
     }
 
     @Override
-    public su o(su completion, Object value) {
+    public Continuation o(Continuation completion, Object value) {
         return new z4(element, handler, firstState, secondState, completion);
     }
 

@@ -32,7 +32,7 @@ public final class AlertCoroutine extends SuspendLambda implements Function2<Obj
     public int label;
 
     public AlertCoroutine(int kind, Context context, Object arg, ValueHolder linked, ValueHolder state, ValueHolder extra,
-            Callback onDone, CoroutineContinuation completion) {
+            Callback onDone, Continuation completion) {
         super(2, completion);
         this.kind = kind;
         this.context = context;
@@ -45,11 +45,11 @@ public final class AlertCoroutine extends SuspendLambda implements Function2<Obj
 
     @Override
     public Object invoke(Object receiver, Object continuation) {
-        return ((AlertCoroutine) create((CoroutineContinuation) continuation, receiver)).invokeSuspend(Unit.INSTANCE);
+        return ((AlertCoroutine) create((Continuation) continuation, receiver)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public CoroutineContinuation create(CoroutineContinuation completion, Object value) {
+    public Continuation create(Continuation completion, Object value) {
         return new AlertCoroutine(kind, context, arg, linked, state, extra, onDone, completion);
     }
 

@@ -33,7 +33,7 @@ class AppLockPinCoroutine : bu1, mc0 {
         statusText: MutableState?,
         pinSaved: MutableState?,
         pinConfirm: MutableState?,
-        completion: su?,
+        completion: Continuation?,
     ) : super(2, completion) {
         caseIndex = 1
         this.context = context
@@ -48,7 +48,7 @@ class AppLockPinCoroutine : bu1, mc0 {
      * Case 0 constructor. The channel and handler are kept in extraB and extraC, so o() must copy
      * them back from there.
      */
-    constructor(channel: ao?, handler: cc?, firstState: MutableState?, secondState: MutableState?, completion: su?) : super(2, completion) {
+    constructor(channel: ao?, handler: cc?, firstState: MutableState?, secondState: MutableState?, completion: Continuation?) : super(2, completion) {
         caseIndex = 0
         extraB = channel
         extraC = handler
@@ -60,7 +60,7 @@ class AppLockPinCoroutine : bu1, mc0 {
      * Cases 2 and 3 share this constructor. caseIndex 2 expects an f01 owner and 3 expects a g01
      * owner, matching the casts in o() and q().
      */
-    constructor(owner: Any?, block: ((Any?) -> Any?)?, completion: su?, caseIndex: Int) : super(2, completion) {
+    constructor(owner: Any?, block: ((Any?) -> Any?)?, completion: Continuation?, caseIndex: Int) : super(2, completion) {
         this.caseIndex = caseIndex
         valueA = owner
         valueB = block
@@ -71,15 +71,15 @@ class AppLockPinCoroutine : bu1, mc0 {
      * never reused.
      */
     override fun g(scope: Any?, completion: Any?): Any? {
-        val receiver = scope as aw
-        return (o(completion as su, receiver) as AppLockPinCoroutine).q(Unit)
+        val receiver = scope as CoroutineScope
+        return (o(completion as Continuation, receiver) as AppLockPinCoroutine).q(Unit)
     }
 
     /**
      * The scope passed as value is kept only where that case reads it: extraA for case 0, extraC
      * for cases 2 and 3. Case 1 drops it.
      */
-    override fun o(completion: su?, value: Any?): su {
+    override fun o(completion: Continuation?, value: Any?): Continuation {
         when (caseIndex) {
             0 -> {
                 val copy = AppLockPinCoroutine(extraB as ao, extraC as cc, valueA as MutableState, valueB as MutableState, completion)
@@ -115,12 +115,12 @@ class AppLockPinCoroutine : bu1, mc0 {
             0 -> {
                 val channel = extraB as ao
                 val iterator: am
-                val scope: aw
+                val scope: CoroutineScope
                 var hasNext: Any?
                 when (label) {
                     0 -> {
                         d90.N(result)
-                        scope = extraA as aw
+                        scope = extraA as CoroutineScope
                         // The scope and iterator are parked in extraA and context so that label 1
                         // can restore them after iterator.b suspends.
                         iterator = channel.iterator()
@@ -132,7 +132,7 @@ class AppLockPinCoroutine : bu1, mc0 {
                     }
                     1 -> {
                         iterator = context as am
-                        scope = extraA as aw
+                        scope = extraA as CoroutineScope
                         d90.N(result)
                         hasNext = result
                     }
@@ -269,7 +269,7 @@ class AppLockPinCoroutine : bu1, mc0 {
                         d90.N(result)
                         // The job from the scope's context goes into the entry. f01.a then
                         // installs that entry as the owner before the lock is awaited.
-                        val job = (extraC as aw).g().o(c5.Z) as dm0
+                        val job = (extraC as CoroutineScope).coroutineContext.get(Job.KEY) as Job
                         entry = c01(a01.Default, job)
                         mutex = valueA as f01
                         f01.a(mutex, entry)
@@ -351,7 +351,7 @@ class AppLockPinCoroutine : bu1, mc0 {
                     0 -> {
                         d90.N(result)
                         mutex = valueA as g01
-                        val job = (extraC as aw).g().o(c5.Z) as dm0
+                        val job = (extraC as CoroutineScope).coroutineContext.get(Job.KEY) as Job
                         // Unlike case 2, the d01 entry carries only the job.
                         entry = d01(job)
                         val ref = mutex.a
@@ -378,7 +378,7 @@ class AppLockPinCoroutine : bu1, mc0 {
                                 if (current != null) {
                                     // The replaced owner's job is cancelled only after this entry
                                     // is in place.
-                                    current.a.c(mo("Mutation interrupted", 1))
+                                    current.a.cancel(mo("Mutation interrupted", 1))
                                 }
                                 break
                             }

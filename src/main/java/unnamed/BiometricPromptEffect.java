@@ -15,7 +15,7 @@ public final class BiometricPromptEffect extends bu1 implements Function2<Object
     public final MutableLongState lockout;
 
     public BiometricPromptEffect(boolean biometricReady, MainActivity activity, CompletionCallback onUnlocked, MutableLongState lockout,
-            su completion) {
+            Continuation completion) {
         super(2, completion);
         this.biometricReady = biometricReady;
         this.activity = activity;
@@ -25,11 +25,11 @@ public final class BiometricPromptEffect extends bu1 implements Function2<Object
 
     @Override
     public Object g(Object scope, Object continuation) {
-        return ((BiometricPromptEffect) o((su) continuation, scope)).q(Unit.INSTANCE);
+        return ((BiometricPromptEffect) o((Continuation) continuation, scope)).q(Unit.INSTANCE);
     }
 
     @Override
-    public su o(su completion, Object value) {
+    public Continuation o(Continuation completion, Object value) {
         return new BiometricPromptEffect(biometricReady, activity, onUnlocked, lockout, completion);
     }
 

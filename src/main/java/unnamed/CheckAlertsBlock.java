@@ -18,7 +18,7 @@ public final class CheckAlertsBlock extends SuspendLambda implements Function2<O
     public int label;
 
     public CheckAlertsBlock(Context context, ValueHolder linked, ValueHolder state, ValueHolder checkError, ValueHolder checking,
-            CoroutineContinuation completion) {
+            Continuation completion) {
         super(2, completion);
         this.context = context;
         this.linked = linked;
@@ -29,11 +29,11 @@ public final class CheckAlertsBlock extends SuspendLambda implements Function2<O
 
     @Override
     public Object invoke(Object receiver, Object continuation) {
-        return ((CheckAlertsBlock) create((CoroutineContinuation) continuation, receiver)).invokeSuspend(Unit.INSTANCE);
+        return ((CheckAlertsBlock) create((Continuation) continuation, receiver)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public CoroutineContinuation create(CoroutineContinuation completion, Object value) {
+    public Continuation create(Continuation completion, Object value) {
         return new CheckAlertsBlock(context, linked, state, checkError, checking, completion);
     }
 

@@ -21,7 +21,7 @@ public final class LinkRequestBlock extends SuspendLambda implements Function2<O
     public final ValueHolder state;
 
     public LinkRequestBlock(Context context, Launcher launcher, ValueHolder linked, CoroutineScope scope, ValueHolder linking,
-            ValueHolder linkError, ValueHolder state, CoroutineContinuation completion) {
+            ValueHolder linkError, ValueHolder state, Continuation completion) {
         super(2, completion);
         this.context = context;
         this.launcher = launcher;
@@ -34,11 +34,11 @@ public final class LinkRequestBlock extends SuspendLambda implements Function2<O
 
     @Override
     public Object invoke(Object receiver, Object continuation) {
-        return ((LinkRequestBlock) create((CoroutineContinuation) continuation, receiver)).invokeSuspend(Unit.INSTANCE);
+        return ((LinkRequestBlock) create((Continuation) continuation, receiver)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public CoroutineContinuation create(CoroutineContinuation completion, Object value) {
+    public Continuation create(Continuation completion, Object value) {
         return new LinkRequestBlock(context, launcher, linked, scope, linking, linkError, state, completion);
     }
 

@@ -14,7 +14,7 @@ public final class LockoutTimerEffect extends bu1 implements Function2<Object, O
     public final int kind;
     private int label;
 
-    public LockoutTimerEffect(Context context, MutableLongState lockout, su completion, int kind) {
+    public LockoutTimerEffect(Context context, MutableLongState lockout, Continuation completion, int kind) {
         super(2, completion);
         this.context = context;
         this.lockout = lockout;
@@ -23,11 +23,11 @@ public final class LockoutTimerEffect extends bu1 implements Function2<Object, O
 
     @Override
     public Object g(Object scope, Object continuation) {
-        return ((LockoutTimerEffect) o((su) continuation, scope)).q(Unit.INSTANCE);
+        return ((LockoutTimerEffect) o((Continuation) continuation, scope)).q(Unit.INSTANCE);
     }
 
     @Override
-    public su o(su completion, Object value) {
+    public Continuation o(Continuation completion, Object value) {
         return new LockoutTimerEffect(context, lockout, completion, kind);
     }
 

@@ -16,7 +16,7 @@ class MultiCaseCollector(
      * Case 0 cancels and joins the previous job before launching a new one, so jobs from
      * successive values do not overlap.
      */
-    override fun l(emitted: Any?, completion: su?): Any? {
+    override fun l(emitted: Any?, completion: Continuation?): Any? {
         when (caseIndex) {
             0 -> {
                 val frame: co
@@ -35,15 +35,15 @@ class MultiCaseCollector(
                     0 -> {
                         d90.N(result)
                         // Cancel the job started for the previous value and wait for it to finish.
-                        val previous = (target as Ref.ObjectRef<*>).element as dm0?
+                        val previous = (target as Ref.ObjectRef<*>).element as Job?
                         if (previous != null) {
-                            previous.c(mo("Child of the scoped flow was cancelled", 0))
+                            previous.cancel(mo("Child of the scoped flow was cancelled", 0))
                             // The collector and value are kept in the frame because the join may
                             // suspend.
                             frame.i = this
                             frame.j = item
                             frame.m = 1
-                            val joined = previous.z(frame)
+                            val joined = previous.join(frame)
                             if (joined === bw.COROUTINE_SUSPENDED) return bw.COROUTINE_SUSPENDED
                         }
                     }
@@ -58,7 +58,7 @@ class MultiCaseCollector(
                     }
                 }
                 (collector.target as Ref.ObjectRef<Any?>).element = mk.F(
-                    collector.owner as aw,
+                    collector.owner as CoroutineScope,
                     null,
                     bo(collector.counter as fo, collector.value as m70, item, null),
                     1,

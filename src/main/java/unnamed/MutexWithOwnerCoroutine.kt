@@ -8,7 +8,7 @@ class MutexWithOwnerCoroutine(
     @JvmField val action: f01,
     @JvmField val block: k,
     @JvmField val mutexRef: yx?,
-    completion: su?,
+    completion: Continuation?,
 ) : bu1(2, completion), mc0 {
     /**
      * These fields carry the mutex, lock, entry, block and receiver across the two suspension
@@ -22,11 +22,11 @@ class MutexWithOwnerCoroutine(
     @JvmField var scopeOrEntry: Any? = null
 
     override fun g(scope: Any?, completion: Any?): Any? {
-        val receiverScope = scope as aw
-        return (o(completion as su, receiverScope) as MutexWithOwnerCoroutine).q(Unit)
+        val receiverScope = scope as CoroutineScope
+        return (o(completion as Continuation, receiverScope) as MutexWithOwnerCoroutine).q(Unit)
     }
 
-    override fun o(completion: su?, value: Any?): su {
+    override fun o(completion: Continuation?, value: Any?): Continuation {
         val copy = MutexWithOwnerCoroutine(priority, action, block, mutexRef, completion)
         // The scope is parked here and replaced by the ownership entry at label 0.
         copy.scopeOrEntry = value
@@ -46,7 +46,7 @@ class MutexWithOwnerCoroutine(
         when (label) {
             0 -> {
                 d90.N(result)
-                val job = (scopeOrEntry as aw).g().o(c5.Z) as dm0
+                val job = (scopeOrEntry as CoroutineScope).coroutineContext.get(Job.KEY) as Job
                 entry = c01(priority, job)
                 mutex = action
                 // The entry is installed as the owner before the lock is awaited.

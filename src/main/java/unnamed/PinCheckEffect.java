@@ -18,7 +18,7 @@ public final class PinCheckEffect extends bu1 implements Function2<Object, Objec
     private int label;
 
     public PinCheckEffect(Context context, CompletionCallback onUnlocked, MutableState pin, MutableLongState lockout, MutableState error,
-            su completion) {
+            Continuation completion) {
         super(2, completion);
         this.context = context;
         this.onUnlocked = onUnlocked;
@@ -29,11 +29,11 @@ public final class PinCheckEffect extends bu1 implements Function2<Object, Objec
 
     @Override
     public Object g(Object scope, Object continuation) {
-        return ((PinCheckEffect) o((su) continuation, scope)).q(Unit.INSTANCE);
+        return ((PinCheckEffect) o((Continuation) continuation, scope)).q(Unit.INSTANCE);
     }
 
     @Override
-    public su o(su completion, Object value) {
+    public Continuation o(Continuation completion, Object value) {
         return new PinCheckEffect(context, onUnlocked, pin, lockout, error, completion);
     }
 

@@ -15,18 +15,18 @@ public final class PingJob extends SuspendLambda implements kotlin.jvm.functions
     public final PingTarget target;
     private int label;
 
-    public PingJob(PingTarget target, CoroutineContinuation continuation) {
+    public PingJob(PingTarget target, Continuation continuation) {
         super(2, continuation);
         this.target = target;
     }
 
     @Override
     public Object invoke(Object scope, Object continuation) {
-        return ((PingJob) create((CoroutineContinuation) continuation, scope)).invokeSuspend(Unit.INSTANCE);
+        return ((PingJob) create((Continuation) continuation, scope)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public CoroutineContinuation create(CoroutineContinuation completion, Object value) {
+    public Continuation create(Continuation completion, Object value) {
         return new PingJob(target, completion);
     }
 

@@ -28,7 +28,7 @@ public final class UpdateDownloader extends SuspendLambda implements Function2<O
     /**
      * The arity 2 matches invoke, which takes the scope and the continuation.
      */
-    public UpdateDownloader(final Context context, final JSONObject updateInfo, final CoroutineContinuation continuation, final int mode) {
+    public UpdateDownloader(final Context context, final JSONObject updateInfo, final Continuation continuation, final int mode) {
         super(2, continuation);
         this.mode = mode;
         this.context = context;
@@ -40,7 +40,7 @@ public final class UpdateDownloader extends SuspendLambda implements Function2<O
         final int mode = this.mode;
         final Unit inv = Unit.INSTANCE;
         final CoroutineScope coroutineScope = (CoroutineScope) scope;
-        final CoroutineContinuation continuation = (CoroutineContinuation) completion;
+        final Continuation continuation = (Continuation) completion;
         switch (mode) {
             case 0:
                 // Both modes build a fresh copy through create and resume it with Unit.
@@ -51,7 +51,7 @@ public final class UpdateDownloader extends SuspendLambda implements Function2<O
     }
 
     @Override
-    public final CoroutineContinuation create(final CoroutineContinuation continuation, final Object obj) {
+    public final Continuation create(final Continuation continuation, final Object obj) {
         final int mode = this.mode;
         final JSONObject updateInfo = this.updateInfo;
         final Context context = this.context;

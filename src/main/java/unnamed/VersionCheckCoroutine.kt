@@ -9,17 +9,17 @@ import org.json.JSONObject
 class VersionCheckCoroutine(
     @JvmField val showIfNewest: Boolean,
     @JvmField val context: Context,
-    completion: su?,
+    completion: Continuation?,
 ) : bu1(2, completion), mc0 {
     @JvmField var checker: f42? = null
     @JvmField var label = 0
 
     override fun g(scope: Any?, completion: Any?): Any? {
-        val receiver = scope as aw
-        return (o(completion as su, receiver) as VersionCheckCoroutine).q(Unit)
+        val receiver = scope as CoroutineScope
+        return (o(completion as Continuation, receiver) as VersionCheckCoroutine).q(Unit)
     }
 
-    override fun o(completion: su?, value: Any?): su = VersionCheckCoroutine(showIfNewest, context, completion)
+    override fun o(completion: Continuation?, value: Any?): Continuation = VersionCheckCoroutine(showIfNewest, context, completion)
 
     override fun q(result: Any?): Any? {
         // At label 1 this holds the fetched response, not Unit.

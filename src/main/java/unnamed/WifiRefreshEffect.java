@@ -15,7 +15,7 @@ public final class WifiRefreshEffect extends EffectBlock {
     public final int kind;
     private int label;
 
-    public WifiRefreshEffect(Context context, MutableState holder, CoroutineContinuation completion, int kind) {
+    public WifiRefreshEffect(Context context, MutableState holder, Continuation completion, int kind) {
         super(completion);
         this.context = context;
         this.holder = holder;
@@ -24,11 +24,11 @@ public final class WifiRefreshEffect extends EffectBlock {
 
     @Override
     public Object invoke(Object scope, Object continuation) {
-        return ((WifiRefreshEffect) create((CoroutineContinuation) continuation, scope)).invokeSuspend(Unit.INSTANCE);
+        return ((WifiRefreshEffect) create((Continuation) continuation, scope)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public CoroutineContinuation create(CoroutineContinuation completion, Object value) {
+    public Continuation create(Continuation completion, Object value) {
         return new WifiRefreshEffect(context, holder, completion, kind);
     }
 

@@ -20,7 +20,7 @@ public final class y4 extends bu1 {
     public final Context context;
     public final int kind;
 
-    public y4(Context context, su completion, int kind) {
+    public y4(Context context, Continuation completion, int kind) {
         super(2, completion);
         this.context = context;
         this.kind = kind;
@@ -28,11 +28,11 @@ public final class y4 extends bu1 {
 
     @Override
     public Object g(Object scope, Object completion) {
-        return ((y4) o((su) completion, scope)).q(Unit.INSTANCE);
+        return ((y4) o((Continuation) completion, scope)).q(Unit.INSTANCE);
     }
 
     @Override
-    public su o(su completion, Object value) {
+    public Continuation o(Continuation completion, Object value) {
         return new y4(context, completion, kind);
     }
 
