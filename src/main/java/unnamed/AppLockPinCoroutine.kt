@@ -178,22 +178,22 @@ class AppLockPinCoroutine : bu1, mc0 {
                         when ((pinMode.getValue() as PinStep).ordinal) {
                             0 -> {}
                             1, 2 -> {
-                                // While hf.e reports a positive value, the PIN is not checked. The
+                                // While AppLock.lockoutRemaining reports a positive value, the PIN is not checked. The
                                 // input is cleared after a 250 ms wait (label 1), and the 150 ms
                                 // tail below is skipped.
-                                if (hf.e(ctx) > 0L) {
+                                if (AppLock.lockoutRemaining(ctx) > 0L) {
                                     statusText.setValue("Too many wrong PINs: wait 30 s")
                                     label = 1
                                     if (mk.s(250L, this) === suspended) return suspended
                                     pinValue.setValue("")
                                     return unit
                                 }
-                                if (hf.a(ctx, pinValue.getValue() as String)) {
+                                if (AppLock.checkPin(ctx, pinValue.getValue() as String)) {
                                     if (pinMode.getValue() as PinStep == PinStep.CurrentForOff) {
                                         // Clearing the whole "applock" file also removes the salt
                                         // and hash, so no PIN remains to check.
                                         ctx.getSharedPreferences("applock", 0).edit().clear().apply()
-                                        hf.b.setValue(false)
+                                        AppLock.ENABLED.setValue(false)
                                         pinSaved.setValue(false)
                                         pinMode.setValue(PinStep.None)
                                         statusText.setValue("App Lock is off")
@@ -220,7 +220,7 @@ class AppLockPinCoroutine : bu1, mc0 {
                                 val salt = ByteArray(16).also { SecureRandom().nextBytes(it) }
                                 ctx.getSharedPreferences("applock", 0).edit()
                                     .putString("salt", salt.joinToString("") { "%02x".format(it) })
-                                    .putString("hash", hf.c(pin, salt)).putInt("fails", 0).putLong("until", 0L).apply()
+                                    .putString("hash", AppLock.hashPin(pin, salt)).putInt("fails", 0).putLong("until", 0L).apply()
                                 pinSaved.setValue(true)
                                 pinMode.setValue(PinStep.None)
                                 statusText.setValue("PIN saved: App Lock is on")

@@ -49,7 +49,7 @@ public final class PinCheckEffect extends bu1 implements Function2<Object, Objec
                     pin.setValue("");
                     return Unit.INSTANCE;
                 }
-                if (hf.a(context, typed)) {
+                if (AppLock.checkPin(context, typed)) {
                     error.setValue(null);
                     pin.setValue("");
                     onUnlocked.invoke();

@@ -23,18 +23,18 @@ public final class UpdateSection {
     }
 
     public static void UpdateSection(Context context, Composer c) {
-        boolean checking = Boolean.TRUE.equals(f42.checking.getValue());
+        boolean checking = Boolean.TRUE.equals(UpdateState.checking.getValue());
         c.emitText(checking ? "Checking for updates…" : "Check for updates",
                 AppLockScreens.clickable(0, () -> {
-                    if (!Boolean.TRUE.equals(f42.checking.getValue())) {
-                        f42.start();
+                    if (!Boolean.TRUE.equals(UpdateState.checking.getValue())) {
+                        UpdateState.start();
                         Coroutines.launch(c.getComposition(), null, new VersionCheckCoroutine(true, context, null));
                     }
                     return Unit.INSTANCE;
                 }, Modifier.INSTANCE, "Check for updates", true));
-        Object message = f42.message.getValue();
+        Object message = UpdateState.message.getValue();
         if (message != null) c.emitText(message.toString(), Modifier.INSTANCE);
-        JSONObject latest = f42.latest();
+        JSONObject latest = UpdateState.latest();
         if (latest == null) return;
         boolean busy = Boolean.TRUE.equals(downloading.getValue());
         String title = "Update to " + latest.optString("name");
@@ -50,7 +50,7 @@ public final class UpdateSection {
     static void download(Context context, JSONObject latest) {
         downloading.setValue(Boolean.TRUE);
         DownloadProgress.reset();
-        f42.c(null);
+        UpdateState.finish(null);
         Handler main = new Handler(Looper.getMainLooper());
         new Thread(() -> {
             Object result;
@@ -68,7 +68,7 @@ public final class UpdateSection {
                     context.startActivity(new Intent(Intent.ACTION_VIEW).setDataAndType(uri, ApkProvider.TYPE)
                             .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_ACTIVITY_NEW_TASK));
                 } else {
-                    f42.c(done instanceof Throwable ? ((Throwable) done).getMessage() : Log2.lastShown);
+                    UpdateState.finish(done instanceof Throwable ? ((Throwable) done).getMessage() : Log2.lastShown);
                 }
             });
         }, "update-download").start();

@@ -4,14 +4,14 @@ import android.content.Context
 import org.json.JSONObject
 
 /**
- * Fetches the latest release info and reports the result through [f42.c].
+ * Fetches the latest release info and reports the result through [UpdateState.finish].
  */
 class VersionCheckCoroutine(
     @JvmField val showIfNewest: Boolean,
     @JvmField val context: Context,
     completion: Continuation?,
 ) : bu1(2, completion), mc0 {
-    @JvmField var checker: f42? = null
+    @JvmField var checker: UpdateState? = null
     @JvmField var label = 0
 
     override fun g(scope: Any?, completion: Any?): Any? {
@@ -39,8 +39,8 @@ class VersionCheckCoroutine(
         } else {
             d90.N(fetched)
             try {
-                val fetch = y4(context, null, 2)
-                checker = f42.a
+                val fetch = LatestReleaseFetch(context, null, 2)
+                checker = UpdateState.INSTANCE
                 label = 1
                 // The fetch runs on rx.h. At label 1 its response comes back as the result.
                 val response = mk.Z(rx.h, fetch, this)
@@ -52,23 +52,23 @@ class VersionCheckCoroutine(
         }
         if (!failed) {
             try {
-                f42.b.setValue(fetched as JSONObject?)
+                UpdateState.newerRelease.setValue(fetched as JSONObject?)
                 // A message is produced only when showIfNewest is set and the stored info is null.
-                // Otherwise f42.c gets null.
-                val message = if (showIfNewest && (f42.b.getValue() as JSONObject?) == null) {
+                // Otherwise UpdateState.finish gets null.
+                val message = if (showIfNewest && (UpdateState.newerRelease.getValue() as JSONObject?) == null) {
                     val versionName = context.packageManager.getPackageInfo(context.packageName, 0).versionName
                     "✓ This is the newest version (" + (versionName ?: "?") + ")"
                 } else {
                     null
                 }
-                f42.c(message)
+                UpdateState.finish(message)
                 return Unit
             } catch (e: Exception) {
                 // Reported below like a failed request.
             }
         }
         // Errors stay silent unless showIfNewest is set.
-        f42.c(if (showIfNewest) "Could not reach updates.example. Check the phone's internet." else null)
+        UpdateState.finish(if (showIfNewest) "Could not reach updates.example. Check the phone's internet." else null)
         return Unit
     }
 }

@@ -23,7 +23,7 @@ import unnamed.DeviceInfo;
 import unnamed.DownloadClients;
 import unnamed.ImageCatalog;
 import unnamed.ImageEntry;
-import unnamed.y4;
+import unnamed.LatestReleaseFetch;
 
 /** With the setting on, what the app asks of each of its hosts is answered by the stand-in from the run's data. */
 @RunWith(RobolectricTestRunner.class)
@@ -40,7 +40,7 @@ public class StandInServerTest {
             assertEquals("Vendo 2 is offline", list.getJSONArray("alerts").getJSONObject(0).getString("title"));
 
             server.putJson("updates.example", "/latest.json", new JSONObject().put("code", 7).put("name", "1.7"));
-            assertEquals("1.7", y4.fetchLatest().getString("name"));
+            assertEquals("1.7", LatestReleaseFetch.fetchLatest().getString("name"));
 
             server.putJson("corvalo.example", "/images/catalogue.json", new JSONObject().put("images", new JSONArray()
                 .put(new JSONObject().put("file", "a.img").put("url", "a.img").put("sha256", "00").put("size", 3).put("title", "A"))));

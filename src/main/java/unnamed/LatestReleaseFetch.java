@@ -14,13 +14,13 @@ import org.json.JSONObject;
  * "sha256", "notes"}; the result is that object when its code is above this app's version code,
  * else null (this is the newest). A failed request throws IOException.
  */
-public final class y4 extends bu1 {
+public final class LatestReleaseFetch extends bu1 {
     public static final String LATEST_URL = "https://updates.example/latest.json";
 
     public final Context context;
     public final int kind;
 
-    public y4(Context context, Continuation completion, int kind) {
+    public LatestReleaseFetch(Context context, Continuation completion, int kind) {
         super(2, completion);
         this.context = context;
         this.kind = kind;
@@ -28,12 +28,12 @@ public final class y4 extends bu1 {
 
     @Override
     public Object g(Object scope, Object completion) {
-        return ((y4) o((Continuation) completion, scope)).q(Unit.INSTANCE);
+        return ((LatestReleaseFetch) o((Continuation) completion, scope)).q(Unit.INSTANCE);
     }
 
     @Override
     public Continuation o(Continuation completion, Object value) {
-        return new y4(context, completion, kind);
+        return new LatestReleaseFetch(context, completion, kind);
     }
 
     @Override
