@@ -5,7 +5,7 @@ import kotlin.Unit;
 
 public interface ok1 {
     /** Runs block (a suspend ScrollScope.() -> Unit, called as block(scrollScope, continuation)) under the state's mutator mutex. */
-    Object g(a01 priority, Object block, Continuation continuation);
+    Object g(MutatePriority priority, Object block, Continuation continuation);
 
     /** The result reported for a consumed amount (e.g. the consumed delta turned back into the caller's orientation). */
     long i(long consumed);

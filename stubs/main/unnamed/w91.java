@@ -5,7 +5,7 @@ import kotlin.Unit;
 
 public class w91 {
     /** Held while an update is applied, so updates never overlap. */
-    public final j01 lock = new j01();
+    public final Mutex lock = new Mutex();
     /** The last applied offset, state and receiver. */
     public volatile long offset;
     public volatile Object state;
@@ -34,7 +34,7 @@ public class w91 {
                 frame.savedState = state;
                 frame.savedReceiver = receiver;
                 frame.label = 1;
-                Object locked = owner.lock.d(frame);
+                Object locked = owner.lock.lock(null, frame);
                 if (locked == CoroutineSingletons.COROUTINE_SUSPENDED) return locked;
                 break;
             }
@@ -45,14 +45,14 @@ public class w91 {
                 h9.t("call to 'resume' before 'invoke' with coroutine");
                 return null;
         }
-        j01 held = frame.savedHolder;
+        Mutex held = frame.savedHolder;
         try {
             frame.owner.offset = frame.savedOffset;
             frame.owner.state = frame.savedState;
             frame.owner.receiver = frame.savedReceiver;
             frame.owner.updates++;
         } finally {
-            held.f(null);
+            held.unlock(null);
         }
         return Unit.INSTANCE;
     }

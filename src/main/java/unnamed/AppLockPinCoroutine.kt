@@ -57,8 +57,8 @@ class AppLockPinCoroutine : bu1, mc0 {
     }
 
     /**
-     * Cases 2 and 3 share this constructor. caseIndex 2 expects an f01 owner and 3 expects a g01
-     * owner, matching the casts in o() and q().
+     * Cases 2 and 3 share this constructor. caseIndex 2 expects a MutatorMutex owner and 3 expects an
+     * InternalMutatorMutex owner, matching the casts in o() and q().
      */
     constructor(owner: Any?, block: ((Any?) -> Any?)?, completion: Continuation?, caseIndex: Int) : super(2, completion) {
         this.caseIndex = caseIndex
@@ -96,12 +96,12 @@ class AppLockPinCoroutine : bu1, mc0 {
                 completion,
             )
             2 -> {
-                val copy = AppLockPinCoroutine(valueA as f01, valueB as (Any?) -> Any?, completion, 2)
+                val copy = AppLockPinCoroutine(valueA as MutatorMutex, valueB as (Any?) -> Any?, completion, 2)
                 copy.extraC = value
                 return copy
             }
             else -> {
-                val copy = AppLockPinCoroutine(valueA as g01, valueB as (Any?) -> Any?, completion, 3)
+                val copy = AppLockPinCoroutine(valueA as InternalMutatorMutex, valueB as (Any?) -> Any?, completion, 3)
                 copy.extraC = value
                 return copy
             }
@@ -257,9 +257,9 @@ class AppLockPinCoroutine : bu1, mc0 {
                 return unit
             }
             2 -> {
-                val mutex: f01
-                val lock: j01
-                val entry: c01
+                val mutex: MutatorMutex
+                val lock: Mutex
+                val entry: Mutator
                 lateinit var block: (Any?) -> Any?
                 // Read before label is changed: label 2 means the block has already produced its
                 // result, and that result arrives as the argument.
@@ -267,13 +267,13 @@ class AppLockPinCoroutine : bu1, mc0 {
                 when (label) {
                     0 -> {
                         d90.N(result)
-                        // The job from the scope's context goes into the entry. f01.a then
+                        // The job from the scope's context goes into the entry. MutatorMutex.tryMutate then
                         // installs that entry as the owner before the lock is awaited.
                         val job = (extraC as CoroutineScope).coroutineContext.get(Job.KEY) as Job
-                        entry = c01(a01.Default, job)
-                        mutex = valueA as f01
-                        f01.a(mutex, entry)
-                        lock = mutex.b
+                        entry = Mutator(MutatePriority.Default, job)
+                        mutex = valueA as MutatorMutex
+                        MutatorMutex.tryMutate(mutex, entry)
+                        lock = mutex.mutex
                         block = valueB as (Any?) -> Any?
                         extraC = entry
                         context = lock
@@ -282,19 +282,19 @@ class AppLockPinCoroutine : bu1, mc0 {
                         label = 1
                         // Suspends until the lock is held. Label 1 restores the same four fields
                         // saved just above.
-                        if (lock.d(this) === suspended) return suspended
+                        if (lock.lock(null, this) === suspended) return suspended
                     }
                     1 -> {
-                        mutex = extraB as f01
+                        mutex = extraB as MutatorMutex
                         block = extraA as (Any?) -> Any?
-                        lock = context as j01
-                        entry = extraC as c01
+                        lock = context as Mutex
+                        entry = extraC as Mutator
                         d90.N(result)
                     }
                     2 -> {
-                        mutex = extraA as f01
-                        lock = context as j01
-                        entry = extraC as c01
+                        mutex = extraA as MutatorMutex
+                        lock = context as Mutex
+                        entry = extraC as Mutator
                     }
                     else -> {
                         h9.t("call to 'resume' before 'invoke' with coroutine")
@@ -319,11 +319,11 @@ class AppLockPinCoroutine : bu1, mc0 {
                 } catch (e: Throwable) {
                     // Give up ownership only if this entry still holds it, then unlock.
                     try {
-                        val ref = mutex.a
+                        val ref = mutex.currentMutator
                         while (!ref.compareAndSet(entry, null) && ref.get() === entry) {
                         }
                     } finally {
-                        lock.f(null)
+                        lock.unlock(null)
                     }
                     throw e
                 }
@@ -333,33 +333,33 @@ class AppLockPinCoroutine : bu1, mc0 {
                 // replaced it, the loop exits without touching it. The lock is released even if
                 // this step throws.
                 try {
-                    val ref = mutex.a
+                    val ref = mutex.currentMutator
                     while (!ref.compareAndSet(entry, null) && ref.get() === entry) {
                     }
                 } finally {
-                    lock.f(null)
+                    lock.unlock(null)
                 }
                 return value
             }
             else -> {
-                val mutex: g01
-                val lock: j01
-                val entry: d01
+                val mutex: InternalMutatorMutex
+                val lock: Mutex
+                val entry: InternalMutator
                 lateinit var block: (Any?) -> Any?
                 val resumed = label == 2
                 when (label) {
                     0 -> {
                         d90.N(result)
-                        mutex = valueA as g01
+                        mutex = valueA as InternalMutatorMutex
                         val job = (extraC as CoroutineScope).coroutineContext.get(Job.KEY) as Job
-                        // Unlike case 2, the d01 entry carries only the job.
-                        entry = d01(job)
-                        val ref = mutex.a
+                        // Unlike case 2, the InternalMutator entry carries only the job.
+                        entry = InternalMutator(job)
+                        val ref = mutex.currentMutator
                         // Install this entry as the owner, cancelling the one it replaces.
                         while (true) {
-                            val current = ref.get() as d01?
+                            val current = ref.get() as InternalMutator?
                             if (current != null) {
-                                val priority = b01.Default
+                                val priority = InternalMutatePriority.Default
                                 if (priority.compareTo(priority) < 0) {
                                     throw CancellationException("Current mutation had a higher priority")
                                 }
@@ -378,31 +378,31 @@ class AppLockPinCoroutine : bu1, mc0 {
                                 if (current != null) {
                                     // The replaced owner's job is cancelled only after this entry
                                     // is in place.
-                                    current.a.cancel(mo("Mutation interrupted", 1))
+                                    current.job.cancel(mo("Mutation interrupted", 1))
                                 }
                                 break
                             }
                         }
-                        lock = mutex.b
+                        lock = mutex.mutex
                         block = valueB as (Any?) -> Any?
                         extraC = entry
                         context = lock
                         extraA = block
                         extraB = mutex
                         label = 1
-                        if (lock.d(this) === suspended) return suspended
+                        if (lock.lock(null, this) === suspended) return suspended
                     }
                     1 -> {
-                        mutex = extraB as g01
+                        mutex = extraB as InternalMutatorMutex
                         block = extraA as (Any?) -> Any?
-                        lock = context as j01
-                        entry = extraC as d01
+                        lock = context as Mutex
+                        entry = extraC as InternalMutator
                         d90.N(result)
                     }
                     2 -> {
-                        mutex = extraA as g01
-                        lock = context as j01
-                        entry = extraC as d01
+                        mutex = extraA as InternalMutatorMutex
+                        lock = context as Mutex
+                        entry = extraC as InternalMutator
                     }
                     else -> {
                         h9.t("call to 'resume' before 'invoke' with coroutine")
@@ -424,21 +424,21 @@ class AppLockPinCoroutine : bu1, mc0 {
                     }
                 } catch (e: Throwable) {
                     try {
-                        val ref = mutex.a
+                        val ref = mutex.currentMutator
                         while (!ref.compareAndSet(entry, null) && ref.get() === entry) {
                         }
                     } finally {
-                        lock.f(null)
+                        lock.unlock(null)
                     }
                     throw e
                 }
                 if (value === suspended) return suspended
                 try {
-                    val ref = mutex.a
+                    val ref = mutex.currentMutator
                     while (!ref.compareAndSet(entry, null) && ref.get() === entry) {
                     }
                 } finally {
-                    lock.f(null)
+                    lock.unlock(null)
                 }
                 return value
             }

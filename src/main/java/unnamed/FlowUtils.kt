@@ -29,9 +29,9 @@ fun sampleDuration(scrollable: ok1, delta: Long, completion: tu): Any? {
             frame.i = scrollable
             frame.j = accumulated
             frame.l = 1
-            // Runs the block under scrollable.g with a01.Default. The accumulator it fills is kept
+            // Runs the block under scrollable.g with MutatePriority.Default. The accumulator it fills is kept
             // in frame.j across the suspension.
-            val outcome = scrollable.g(a01.Default, block, frame)
+            val outcome = scrollable.g(MutatePriority.Default, block, frame)
             if (outcome === bw.COROUTINE_SUSPENDED) return bw.COROUTINE_SUSPENDED
             target = scrollable
         }

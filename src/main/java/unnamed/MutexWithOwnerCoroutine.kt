@@ -4,8 +4,8 @@ package unnamed
  * Runs [block] on [mutexRef] while [action] is owned with [priority].
  */
 class MutexWithOwnerCoroutine(
-    @JvmField val priority: a01?,
-    @JvmField val action: f01,
+    @JvmField val priority: MutatePriority?,
+    @JvmField val action: MutatorMutex,
     @JvmField val block: k,
     @JvmField val mutexRef: yx?,
     completion: Continuation?,
@@ -14,10 +14,10 @@ class MutexWithOwnerCoroutine(
      * These fields carry the mutex, lock, entry, block and receiver across the two suspension
      * points.
      */
-    @JvmField var mutexLock: j01? = null
+    @JvmField var mutexLock: Mutex? = null
     @JvmField var saved: Any? = null
     @JvmField var receiver: yx? = null
-    @JvmField var owner: f01? = null
+    @JvmField var owner: MutatorMutex? = null
     @JvmField var label = 0
     @JvmField var scopeOrEntry: Any? = null
 
@@ -35,9 +35,9 @@ class MutexWithOwnerCoroutine(
 
     override fun q(result: Any?): Any? {
         val suspended = bw.COROUTINE_SUSPENDED
-        val mutex: f01
-        val lock: j01
-        val entry: c01
+        val mutex: MutatorMutex
+        val lock: Mutex
+        val entry: Mutator
         var blockReceiver: yx? = null
         lateinit var body: mc0
         // Label 2 means the body has already returned its result, and that result arrives as the
@@ -47,11 +47,11 @@ class MutexWithOwnerCoroutine(
             0 -> {
                 d90.N(result)
                 val job = (scopeOrEntry as CoroutineScope).coroutineContext.get(Job.KEY) as Job
-                entry = c01(priority, job)
+                entry = Mutator(priority, job)
                 mutex = action
                 // The entry is installed as the owner before the lock is awaited.
-                f01.a(mutex, entry)
-                lock = mutex.b
+                MutatorMutex.tryMutate(mutex, entry)
+                lock = mutex.mutex
                 scopeOrEntry = entry
                 mutexLock = lock
                 body = block
@@ -60,20 +60,20 @@ class MutexWithOwnerCoroutine(
                 receiver = blockReceiver
                 owner = mutex
                 label = 1
-                if (lock.d(this) === suspended) return suspended
+                if (lock.lock(null, this) === suspended) return suspended
             }
             1 -> {
-                mutex = owner as f01
+                mutex = owner as MutatorMutex
                 blockReceiver = receiver
                 body = saved as mc0
-                lock = mutexLock as j01
-                entry = scopeOrEntry as c01
+                lock = mutexLock as Mutex
+                entry = scopeOrEntry as Mutator
                 d90.N(result)
             }
             2 -> {
-                mutex = saved as f01
-                lock = mutexLock as j01
-                entry = scopeOrEntry as c01
+                mutex = saved as MutatorMutex
+                lock = mutexLock as Mutex
+                entry = scopeOrEntry as Mutator
             }
             else -> {
                 h9.t("call to 'resume' before 'invoke' with coroutine")
@@ -100,11 +100,11 @@ class MutexWithOwnerCoroutine(
         } catch (e: Throwable) {
             // Give up ownership only if this entry still holds it, then unlock.
             try {
-                val ref = mutex.a
+                val ref = mutex.currentMutator
                 while (!ref.compareAndSet(entry, null) && ref.get() === entry) {
                 }
             } finally {
-                lock.f(null)
+                lock.unlock(null)
             }
             throw e
         }
@@ -113,11 +113,11 @@ class MutexWithOwnerCoroutine(
         // The owner slot is cleared only while it still holds this entry, and the lock is released
         // even if that step throws.
         try {
-            val ref = mutex.a
+            val ref = mutex.currentMutator
             while (!ref.compareAndSet(entry, null) && ref.get() === entry) {
             }
         } finally {
-            lock.f(null)
+            lock.unlock(null)
         }
         return value
     }

@@ -3,7 +3,7 @@ package unnamed;
 public final class SuspendStateMachine extends tu {
     public final w91 owner;
     public int label;
-    public j01 savedHolder;
+    public Mutex savedHolder;
     public long savedOffset;
     public Object savedState;
     public Object savedReceiver;

@@ -1,20 +1,20 @@
-// Stand-in for kotlinx.coroutines.sync.Mutex (obfuscated short name; d is the suspending lock, f is unlock).
+// Stand-in for kotlinx.coroutines.sync.Mutex.
 package unnamed;
 
 import java.util.ArrayDeque;
 import kotlin.Unit;
 
 /** A non-reentrant, fair (first come, first served) lock for coroutines: lock suspends instead of blocking. */
-public class j01 {
+public class Mutex {
     private boolean locked;
     private Object owner;
     /** Suspended lockers: {owner, CancellableResume}. */
     private final ArrayDeque<Object[]> waiters = new ArrayDeque<>();
 
-    public j01() {
+    public Mutex() {
     }
 
-    public j01(boolean locked) {
+    public Mutex(boolean locked) {
         this.locked = locked;
     }
 
@@ -60,11 +60,6 @@ public class j01 {
         return waiter.getResult();
     }
 
-    /** Short name of lock(null). */
-    public Object d(Continuation continuation) {
-        return lock(null, continuation);
-    }
-
     /** Releases the lock, handing it to the first waiter still waiting. */
     public void unlock(Object owner) {
         CancellableResume next = null;
@@ -91,11 +86,6 @@ public class j01 {
             // Cancelled between the check and the hand-over: pass the lock on.
             unlock(null);
         }
-    }
-
-    /** Short name of unlock. */
-    public void f(Object owner) {
-        unlock(owner);
     }
 
     @Override

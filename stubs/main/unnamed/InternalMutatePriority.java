@@ -1,0 +1,8 @@
+// Stand-in for androidx.compose.foundation's second MutatePriority copy.
+package unnamed;
+
+public enum InternalMutatePriority {
+    Default,
+    UserInput,
+    PreventUserInput
+}
