@@ -40,8 +40,7 @@ public final class bo extends bu1 {
                 d90.N(result);
                 return Unit.INSTANCE;
             default:
-                h9.t("call to 'resume' before 'invoke' with coroutine");
-                return null;
+                throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
         }
     }
 }

@@ -35,8 +35,7 @@ public final class l extends bu1 implements k {
     @Override
     public Object q(Object result) {
         if (label != 0) {
-            h9.t("call to 'resume' before 'invoke' with coroutine");
-            return null;
+            throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
         }
         d90.N(result);
         label = 1;

@@ -75,8 +75,7 @@ public class u6 {
                     state = 3;
                     break;
                 default:
-                    h9.t("call to 'resume' before 'invoke' with coroutine");
-                    return null;
+                    throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
             }
         }
     }

@@ -42,8 +42,7 @@ public class w91 {
                 d90.N(result);
                 break;
             default:
-                h9.t("call to 'resume' before 'invoke' with coroutine");
-                return null;
+                throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
         }
         Mutex held = frame.savedHolder;
         try {

@@ -42,8 +42,7 @@ public final class z4 extends bu1 {
                 d90.N(result);
                 return Unit.INSTANCE;
             default:
-                h9.t("call to 'resume' before 'invoke' with coroutine");
-                return null;
+                throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
         }
     }
 }

@@ -22,6 +22,7 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
+import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 
 import net.dallanix.owner.AlertJob;
@@ -242,7 +243,7 @@ public abstract class AlertSync {
 
             JSONArray rawAlerts = r.optJSONArray("alerts");
             List<AlertItem> fresh = parseAlerts(rawAlerts != null ? rawAlerts : new JSONArray());
-            ArrayList merged = lp.q0(fresh, (List) loadState(context).alerts);
+            List merged = CollectionsKt.plus(fresh, (List) loadState(context).alerts);
             // Keep the cache bounded to 80 alerts, and never the same id twice
             HashSet<Long> ids = new HashSet<>();
             ArrayList<AlertItem> unique = new ArrayList<>();
@@ -254,7 +255,7 @@ public abstract class AlertSync {
                     unique.add(alert);
                 }
             }
-            Iterable kept = lp.s0(80, lp.r0(unique, new AlertOrdering(6)));
+            Iterable kept = CollectionsKt.take(CollectionsKt.sortedWith(unique, new AlertOrdering(6)), 80);
 
             JSONArray cache = new JSONArray();
             for (AlertItem alert : (Iterable<AlertItem>) kept)
@@ -276,7 +277,7 @@ public abstract class AlertSync {
             editor.putLong("last", Math.max(last, maxId != null ? maxId : 0)).putInt("unseen", prefs.getInt("unseen", 0) + fresh.size()).apply();
 
             if (notify && !fresh.isEmpty()) {
-                List ordered = lp.r0(fresh, new AlertOrdering(5));
+                List ordered = CollectionsKt.sortedWith(fresh, new AlertOrdering(5));
                 JSONObject ps2 = r.optJSONObject("prefs");
                 // Quiet hours apply when prefs are absent or have no "quiet" key.
                 boolean quiet = ps2 == null || ps2.optBoolean("quiet", true);
@@ -304,7 +305,7 @@ public abstract class AlertSync {
                 final d21 mgr = new d21(context);
 
                 // At most six notifications per sync; each is built the way NotificationCompat does, with a big-text style
-                for (AlertItem alert : (List<AlertItem>) lp.t0(6, ordered)) {
+                for (AlertItem alert : (List<AlertItem>) CollectionsKt.take(ordered, 6)) {
                     y11 compat = new y11();
                     ArrayList actions = new ArrayList<>();
                     ArrayList persons = new ArrayList<>();

@@ -110,7 +110,7 @@ class AppLockPinCoroutine : bu1, mc0 {
 
     override fun q(result: Any?): Any? {
         val unit = Unit
-        val suspended = bw.COROUTINE_SUSPENDED
+        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
         when (caseIndex) {
             0 -> {
                 val channel = extraB as ao
@@ -137,8 +137,7 @@ class AppLockPinCoroutine : bu1, mc0 {
                         hasNext = result
                     }
                     else -> {
-                        h9.t("call to 'resume' before 'invoke' with coroutine")
-                        return null
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
                 }
                 while (true) {
@@ -249,8 +248,7 @@ class AppLockPinCoroutine : bu1, mc0 {
                     }
                     2 -> d90.N(result)
                     else -> {
-                        h9.t("call to 'resume' before 'invoke' with coroutine")
-                        return null
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
                 }
                 pinValue.setValue("")
@@ -297,8 +295,7 @@ class AppLockPinCoroutine : bu1, mc0 {
                         entry = extraC as Mutator
                     }
                     else -> {
-                        h9.t("call to 'resume' before 'invoke' with coroutine")
-                        return null
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
                 }
                 var value: Any? = null
@@ -405,8 +402,7 @@ class AppLockPinCoroutine : bu1, mc0 {
                         entry = extraC as InternalMutator
                     }
                     else -> {
-                        h9.t("call to 'resume' before 'invoke' with coroutine")
-                        return null
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
                 }
                 var value: Any? = null

@@ -32,7 +32,7 @@ fun sampleDuration(scrollable: ok1, delta: Long, completion: tu): Any? {
             // Runs the block under scrollable.g with MutatePriority.Default. The accumulator it fills is kept
             // in frame.j across the suspension.
             val outcome = scrollable.g(MutatePriority.Default, block, frame)
-            if (outcome === bw.COROUTINE_SUSPENDED) return bw.COROUTINE_SUSPENDED
+            if (outcome === CoroutineSingletons.COROUTINE_SUSPENDED) return CoroutineSingletons.COROUTINE_SUSPENDED
             target = scrollable
         }
         1 -> {
@@ -41,8 +41,7 @@ fun sampleDuration(scrollable: ok1, delta: Long, completion: tu): Any? {
             d90.N(result)
         }
         else -> {
-            h9.t("call to 'resume' before 'invoke' with coroutine")
-            return null
+            throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }
     }
     // The result depends only on what the block left in accumulated.element.

@@ -44,7 +44,7 @@ class MultiCaseCollector(
                             frame.j = item
                             frame.m = 1
                             val joined = previous.join(frame)
-                            if (joined === bw.COROUTINE_SUSPENDED) return bw.COROUTINE_SUSPENDED
+                            if (joined === CoroutineSingletons.COROUTINE_SUSPENDED) return CoroutineSingletons.COROUTINE_SUSPENDED
                         }
                     }
                     1 -> {
@@ -53,8 +53,7 @@ class MultiCaseCollector(
                         d90.N(result)
                     }
                     else -> {
-                        h9.t("call to 'resume' before 'invoke' with coroutine")
-                        return null
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
                 }
                 (collector.target as Ref.ObjectRef<Any?>).element = mk.F(

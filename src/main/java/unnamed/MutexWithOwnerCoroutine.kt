@@ -34,7 +34,7 @@ class MutexWithOwnerCoroutine(
     }
 
     override fun q(result: Any?): Any? {
-        val suspended = bw.COROUTINE_SUSPENDED
+        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
         val mutex: MutatorMutex
         val lock: Mutex
         val entry: Mutator
@@ -76,8 +76,7 @@ class MutexWithOwnerCoroutine(
                 entry = scopeOrEntry as Mutator
             }
             else -> {
-                h9.t("call to 'resume' before 'invoke' with coroutine")
-                return null
+                throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
             }
         }
         var value: Any? = null

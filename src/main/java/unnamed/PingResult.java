@@ -5,6 +5,7 @@ import java.util.Arrays;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.math.MathKt;
 
@@ -69,7 +70,7 @@ public final class PingResult {
         Collection values = this.times;
         List sorted;
         if (values.size() <= 1) {
-            sorted = lp.v0(values);
+            sorted = CollectionsKt.toList(values);
         } else {
             // The sort works on an array built by toArray, so times keeps its original order.
             Object[] array = values.toArray(new Comparable[0]);

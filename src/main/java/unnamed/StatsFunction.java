@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -64,7 +65,7 @@ public final class StatsFunction implements Function1<Object, Object> {
             // This changes the list that was passed in at construction.
             items.add(time);
             // Sent and got both equal the number of times recorded, so loss stays 0.
-            PingResult result = new PingResult(items.size(), items.size(), lp.v0(items));
+            PingResult result = new PingResult(items.size(), items.size(), CollectionsKt.toList(items));
             PingStore.pingResult.setValue(result);
             return unit;
       }

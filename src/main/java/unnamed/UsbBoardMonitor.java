@@ -9,6 +9,7 @@ import com.hoho.android.usbserial.driver.UsbSerialDriver;
 import com.hoho.android.usbserial.driver.UsbSerialProber;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Probes USB for a supported serial board and publishes the connection flag and status text as
@@ -65,7 +66,7 @@ public final class UsbBoardMonitor {
         // last values.
         if (!this.isFlashing()) {
             List<UsbSerialDriver> drivers = UsbSerialProber.getDefaultProber().findAllDrivers(this.usbManager);
-            UsbSerialDriver driver = (UsbSerialDriver)lp.j0(drivers);
+            UsbSerialDriver driver = (UsbSerialDriver)CollectionsKt.firstOrNull(drivers);
             MutableState state;
             // A null driver means no attached device matched a supported serial chip.
             if (driver == null) {

@@ -27,8 +27,7 @@ class VersionCheckCoroutine(
         var failed = false
         if (label != 0) {
             if (label != 1) {
-                h9.t("call to 'resume' before 'invoke' with coroutine")
-                return null
+                throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
             }
             // An exception from d90.N here is reported in the same way as a failed request.
             try {
@@ -44,7 +43,7 @@ class VersionCheckCoroutine(
                 label = 1
                 // The fetch runs on rx.h. At label 1 its response comes back as the result.
                 val response = mk.Z(rx.h, fetch, this)
-                if (response === bw.COROUTINE_SUSPENDED) return bw.COROUTINE_SUSPENDED
+                if (response === CoroutineSingletons.COROUTINE_SUSPENDED) return CoroutineSingletons.COROUTINE_SUSPENDED
                 fetched = response
             } catch (e: Exception) {
                 failed = true
