@@ -5,25 +5,23 @@ public abstract class TextStyles {
    public static final long DEFAULT_UNSET_VALUE;
 
    static {
-      hz1[] units = gz1.b;
-      DEFAULT_UNSET_VALUE = gz1.c;
+      DEFAULT_UNSET_VALUE = TextUnit.UNSPECIFIED;
    }
 
    // Returns the given style itself when no argument would change it.
-   public static final r61 copy(r61 style, int firstCode, int secondCode, long packedUnit, gy1 firstPart, o91 secondPart, is0 thirdPart, int thirdCode, int fourthCode, uy1 fourthPart) {
+   public static final ParagraphStyle copy(ParagraphStyle style, int textAlign, int textDirection, long lineHeight, TextIndent textIndent, PlatformParagraphStyle platformStyle, LineHeightStyle lineHeightStyle, int lineBreak, int hyphens, TextMotion textMotion) {
       // A zero or null argument means "keep the style's value". Any other argument that differs
-      // forces a new r61 to be built.
-      if (firstCode == 0 || firstCode == style.a) {
-         hz1[] units = gz1.b;
-         // The mask selects bits 32 to 39 of packedUnit. When all of them are zero the unit is
-         // treated as unset, and it is taken from style.c below.
-         if ((packedUnit & 1095216660480L) == 0L || gz1.a(packedUnit, style.c)) {
-            if ((firstPart == null || firstPart.equals(style.d)) && (secondCode == 0 || secondCode == style.b)) {
-               if (secondPart == null || secondPart.equals(style.e)) {
-                  if (thirdPart == null || thirdPart.equals(style.f)) {
-                     if (thirdCode == 0 || thirdCode == style.g) {
-                        if (fourthCode == 0 || fourthCode == style.h) {
-                           if (fourthPart == null || fourthPart.equals(style.i)) {
+      // forces a new ParagraphStyle to be built.
+      if (textAlign == 0 || textAlign == style.textAlign) {
+         // The mask selects bits 32 to 39 of lineHeight. When all of them are zero the unit is
+         // treated as unset, and it is taken from style.lineHeight below.
+         if ((lineHeight & TextUnit.UNIT_MASK) == 0L || TextUnit.areEqual(lineHeight, style.lineHeight)) {
+            if ((textIndent == null || textIndent.equals(style.textIndent)) && (textDirection == 0 || textDirection == style.textDirection)) {
+               if (platformStyle == null || platformStyle.equals(style.platformStyle)) {
+                  if (lineHeightStyle == null || lineHeightStyle.equals(style.lineHeightStyle)) {
+                     if (lineBreak == 0 || lineBreak == style.lineBreak) {
+                        if (hyphens == 0 || hyphens == style.hyphens) {
+                           if (textMotion == null || textMotion.equals(style.textMotion)) {
                               return style;
                            }
                         }
@@ -34,45 +32,44 @@ public abstract class TextStyles {
          }
       }
 
-      hz1[] units = gz1.b;
-      if ((packedUnit & 1095216660480L) == 0L) {
-         packedUnit = style.c;
+      if ((lineHeight & TextUnit.UNIT_MASK) == 0L) {
+         lineHeight = style.lineHeight;
       }
 
-      if (firstPart == null) {
-         firstPart = style.d;
+      if (textIndent == null) {
+         textIndent = style.textIndent;
       }
 
-      if (firstCode == 0) {
-         firstCode = style.a;
+      if (textAlign == 0) {
+         textAlign = style.textAlign;
       }
 
-      if (secondCode == 0) {
-         secondCode = style.b;
+      if (textDirection == 0) {
+         textDirection = style.textDirection;
       }
 
-      o91 currentSecondPart = style.e;
-      if (currentSecondPart != null && secondPart == null) {
-         secondPart = currentSecondPart;
+      PlatformParagraphStyle currentPlatformStyle = style.platformStyle;
+      if (currentPlatformStyle != null && platformStyle == null) {
+         platformStyle = currentPlatformStyle;
       }
 
-      if (thirdPart == null) {
-         thirdPart = style.f;
+      if (lineHeightStyle == null) {
+         lineHeightStyle = style.lineHeightStyle;
       }
 
-      if (thirdCode == 0) {
-         thirdCode = style.g;
+      if (lineBreak == 0) {
+         lineBreak = style.lineBreak;
       }
 
-      if (fourthCode == 0) {
-         fourthCode = style.h;
+      if (hyphens == 0) {
+         hyphens = style.hyphens;
       }
 
-      if (fourthPart == null) {
-         fourthPart = style.i;
+      if (textMotion == null) {
+         textMotion = style.textMotion;
       }
 
       // By this point every unset argument has been replaced with the style's own value.
-      return new r61(firstCode, secondCode, packedUnit, firstPart, secondPart, thirdPart, thirdCode, fourthCode, fourthPart);
+      return new ParagraphStyle(textAlign, textDirection, lineHeight, textIndent, platformStyle, lineHeightStyle, lineBreak, hyphens, textMotion);
    }
 }

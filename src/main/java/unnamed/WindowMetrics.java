@@ -4,11 +4,11 @@ import android.graphics.Rect;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class WindowMetrics {
-   public final qk bounds;
+   public final Bounds bounds;
    public final float density;
 
    public WindowMetrics(Rect rect, float density) {
-      qk boundsValue = new qk(rect);
+      Bounds boundsValue = new Bounds(rect);
       this.bounds = boundsValue;
       this.density = density;
    }
@@ -17,8 +17,8 @@ public final class WindowMetrics {
     * Builds a new Rect on every call.
     */
    public final Rect getBounds() {
-      qk boundsValue = this.bounds;
-      return new Rect(boundsValue.a, boundsValue.b, boundsValue.c, boundsValue.d);
+      Bounds boundsValue = this.bounds;
+      return new Rect(boundsValue.left, boundsValue.top, boundsValue.right, boundsValue.bottom);
    }
 
    public final boolean equals(Object other) {
@@ -57,7 +57,7 @@ public final class WindowMetrics {
       return "WindowMetrics(_bounds=" + this.bounds + ", density=" + this.density + ")";
    }
 
-   public WindowMetrics(qk bounds, float density) {
+   public WindowMetrics(Bounds bounds, float density) {
       this.bounds = bounds;
       this.density = density;
    }

@@ -1,18 +1,18 @@
-// Stand-in for Compose's TextMotion (obfuscated short name): how text is positioned while it animates.
+// Stand-in for Compose's TextMotion: how text is positioned while it animates.
 package unnamed;
 
-public final class uy1 {
+public final class TextMotion {
     public final int linearity;
     public final boolean subpixelTextPositioning;
 
-    public uy1(int linearity, boolean subpixelTextPositioning) {
+    public TextMotion(int linearity, boolean subpixelTextPositioning) {
         this.linearity = linearity;
         this.subpixelTextPositioning = subpixelTextPositioning;
     }
 
     @Override
     public boolean equals(Object o) {
-        return o instanceof uy1 && ((uy1) o).linearity == linearity && ((uy1) o).subpixelTextPositioning == subpixelTextPositioning;
+        return o instanceof TextMotion && ((TextMotion) o).linearity == linearity && ((TextMotion) o).subpixelTextPositioning == subpixelTextPositioning;
     }
 
     @Override
