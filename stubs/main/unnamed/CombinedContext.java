@@ -13,11 +13,8 @@ public final class CombinedContext implements CoroutineContext {
         this.elements = elements;
     }
 
-    /** Calls a two-argument function given as mc0 or a Kotlin Function2. */
+    /** Calls a two-argument function given as a Kotlin Function2. */
     static Object call(Object operation, Object first, Object second) {
-        if (operation instanceof mc0) {
-            return ((mc0) operation).g(first, second);
-        }
         if (operation instanceof kotlin.jvm.functions.Function2) {
             @SuppressWarnings("unchecked")
             kotlin.jvm.functions.Function2<Object, Object, Object> f = (kotlin.jvm.functions.Function2<Object, Object, Object>) operation;

@@ -8,7 +8,7 @@ import java.util.concurrent.CancellationException;
 import kotlin.Unit;
 
 /**
- * A block is a two-argument suspend function (mc0, a Kotlin Function2, a SuspendLambda) called as
+ * A block is a two-argument suspend function (a Kotlin Function2, a SuspendLambda) called as
  * block(receiver, continuation), or a one-argument one (Function1) called as block(continuation).
  * It returns COROUTINE_SUSPENDED and later resumes its continuation, or returns its value at once.
  * Coroutines whose context has no dispatcher run on the main looper (the app's scopes are UI scopes).
@@ -67,7 +67,6 @@ public final class Coroutines {
         if (!(block instanceof BaseContinuation) && CoroutineBridge.isKotlinSuspend(block)) {
             return CoroutineBridge.start(block, receiver, completion);
         }
-        if (block instanceof mc0) return ((mc0) block).g(receiver, completion);
         if (block instanceof kotlin.jvm.functions.Function2) {
             return ((kotlin.jvm.functions.Function2<Object, Object, Object>) block).invoke(receiver, completion);
         }

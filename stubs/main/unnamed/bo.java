@@ -3,7 +3,7 @@ package unnamed;
 
 import kotlin.Unit;
 
-public final class bo extends bu1 {
+public final class bo extends SuspendLambda {
     public final fo transform;
     public final m70 collector;
     public final Object value;
@@ -17,27 +17,27 @@ public final class bo extends bu1 {
     }
 
     @Override
-    public Object g(Object scope, Object completion) {
-        return ((bo) o((Continuation) completion, scope)).q(Unit.INSTANCE);
+    public Object invoke(Object scope, Object completion) {
+        return ((bo) create((Continuation) completion, scope)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public Continuation o(Continuation completion, Object value) {
+    public Continuation create(Continuation completion, Object value) {
         return new bo(transform, collector, this.value, completion);
     }
 
     @Override
-    public Object q(Object result) {
+    public Object invokeSuspend(Object result) {
         switch (label) {
             case 0: {
-                d90.N(result);
+                ResultKt.throwOnFailure(result);
                 label = 1;
                 Object outcome = transform.e(collector, value, this);
                 if (outcome == CoroutineSingletons.COROUTINE_SUSPENDED) return outcome;
                 return Unit.INSTANCE;
             }
             case 1:
-                d90.N(result);
+                ResultKt.throwOnFailure(result);
                 return Unit.INSTANCE;
             default:
                 throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");

@@ -4,7 +4,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.internal.Ref;
 
-public final class l extends bu1 implements k {
+public final class l extends SuspendLambda {
     public final ok1 scrollable;
     public final long delta;
     public final Ref.LongRef accumulated;
@@ -21,23 +21,23 @@ public final class l extends bu1 implements k {
     }
 
     @Override
-    public Object g(Object scope, Object completion) {
-        return ((l) o((Continuation) completion, scope)).q(Unit.INSTANCE);
+    public Object invoke(Object scope, Object completion) {
+        return ((l) create((Continuation) completion, scope)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public Continuation o(Continuation completion, Object value) {
+    public Continuation create(Continuation completion, Object value) {
         l copy = new l(scrollable, delta, accumulated, completion, kind);
         copy.receiver = value;
         return copy;
     }
 
     @Override
-    public Object q(Object result) {
+    public Object invokeSuspend(Object result) {
         if (label != 0) {
             throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
         }
-        d90.N(result);
+        ResultKt.throwOnFailure(result);
         label = 1;
         // The scroll scope consumes what it can of delta; the consumed part is what the caller reports.
         accumulated.element = ((yx) receiver).scrollBy(delta);

@@ -45,7 +45,7 @@ public class u6 {
         while (true) {
             switch (state) {
                 case 0:
-                    d90.N(value);
+                    ResultKt.throwOnFailure(value);
                     frame.caller = boundsUpdates.iterator();
                     state = 3;
                     break;
@@ -58,7 +58,7 @@ public class u6 {
                     break;
                 }
                 case 1: {
-                    d90.N(value);
+                    ResultKt.throwOnFailure(value);
                     if (!((Boolean) value)) return Unit.INSTANCE;
                     frame.caller.c();
                     Runnable r = onBoundsUpdate;
@@ -71,7 +71,7 @@ public class u6 {
                     break;
                 }
                 case 2:
-                    d90.N(value);
+                    ResultKt.throwOnFailure(value);
                     state = 3;
                     break;
                 default:

@@ -28,7 +28,7 @@ public class w91 {
         Object result = frame.result;
         switch (frame.label) {
             case 0: {
-                d90.N(result);
+                ResultKt.throwOnFailure(result);
                 frame.savedHolder = owner.lock;
                 frame.savedOffset = offset;
                 frame.savedState = state;
@@ -39,7 +39,7 @@ public class w91 {
                 break;
             }
             case 1:
-                d90.N(result);
+                ResultKt.throwOnFailure(result);
                 break;
             default:
                 throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");

@@ -3,7 +3,7 @@ package unnamed;
 
 import kotlin.Unit;
 
-public final class z4 extends bu1 {
+public final class z4 extends SuspendLambda {
     public final Object element;
     public final cc handler;
     public final Object firstState;
@@ -19,27 +19,27 @@ public final class z4 extends bu1 {
     }
 
     @Override
-    public Object g(Object scope, Object completion) {
-        return ((z4) o((Continuation) completion, scope)).q(Unit.INSTANCE);
+    public Object invoke(Object scope, Object completion) {
+        return ((z4) create((Continuation) completion, scope)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public Continuation o(Continuation completion, Object value) {
+    public Continuation create(Continuation completion, Object value) {
         return new z4(element, handler, firstState, secondState, completion);
     }
 
     @Override
-    public Object q(Object result) {
+    public Object invokeSuspend(Object result) {
         switch (label) {
             case 0: {
-                d90.N(result);
+                ResultKt.throwOnFailure(result);
                 label = 1;
                 Object outcome = handler.a(element, firstState, secondState, this);
                 if (outcome == CoroutineSingletons.COROUTINE_SUSPENDED) return outcome;
                 return Unit.INSTANCE;
             }
             case 1:
-                d90.N(result);
+                ResultKt.throwOnFailure(result);
                 return Unit.INSTANCE;
             default:
                 throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");

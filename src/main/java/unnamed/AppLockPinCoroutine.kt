@@ -8,7 +8,7 @@ import java.util.concurrent.CancellationException
  * Suspend block shared by several call sites; [caseIndex] selects which body runs:
  * 0 relays channel elements, 1 handles a PIN entry, 2 and 3 run a block while owning a mutex.
  */
-class AppLockPinCoroutine : bu1, mc0 {
+class AppLockPinCoroutine : SuspendLambda {
     /**
      * Resume point of the state machine. Each case uses its own label values, and any value a case
      * does not expect means a resume before invoke.
@@ -45,7 +45,7 @@ class AppLockPinCoroutine : bu1, mc0 {
     }
 
     /**
-     * Case 0 constructor. The channel and handler are kept in extraB and extraC, so o() must copy
+     * Case 0 constructor. The channel and handler are kept in extraB and extraC, so create() must copy
      * them back from there.
      */
     constructor(channel: ao?, handler: cc?, firstState: MutableState?, secondState: MutableState?, completion: Continuation?) : super(2, completion) {
@@ -58,7 +58,7 @@ class AppLockPinCoroutine : bu1, mc0 {
 
     /**
      * Cases 2 and 3 share this constructor. caseIndex 2 expects a MutatorMutex owner and 3 expects an
-     * InternalMutatorMutex owner, matching the casts in o() and q().
+     * InternalMutatorMutex owner, matching the casts in create() and invokeSuspend().
      */
     constructor(owner: Any?, block: ((Any?) -> Any?)?, completion: Continuation?, caseIndex: Int) : super(2, completion) {
         this.caseIndex = caseIndex
@@ -67,19 +67,19 @@ class AppLockPinCoroutine : bu1, mc0 {
     }
 
     /**
-     * Every invocation runs on a fresh copy from o(), so the label and fields of this instance are
+     * Every invocation runs on a fresh copy from create(), so the label and fields of this instance are
      * never reused.
      */
-    override fun g(scope: Any?, completion: Any?): Any? {
+    override fun invoke(scope: Any?, completion: Any?): Any? {
         val receiver = scope as CoroutineScope
-        return (o(completion as Continuation, receiver) as AppLockPinCoroutine).q(Unit)
+        return (create(completion as Continuation, receiver) as AppLockPinCoroutine).invokeSuspend(Unit)
     }
 
     /**
      * The scope passed as value is kept only where that case reads it: extraA for case 0, extraC
      * for cases 2 and 3. Case 1 drops it.
      */
-    override fun o(completion: Continuation?, value: Any?): Continuation {
+    override fun create(completion: Continuation?, value: Any?): Continuation {
         when (caseIndex) {
             0 -> {
                 val copy = AppLockPinCoroutine(extraB as ao, extraC as cc, valueA as MutableState, valueB as MutableState, completion)
@@ -108,7 +108,7 @@ class AppLockPinCoroutine : bu1, mc0 {
         }
     }
 
-    override fun q(result: Any?): Any? {
+    override fun invokeSuspend(result: Any?): Any? {
         val unit = Unit
         val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
         when (caseIndex) {
@@ -119,7 +119,7 @@ class AppLockPinCoroutine : bu1, mc0 {
                 var hasNext: Any?
                 when (label) {
                     0 -> {
-                        d90.N(result)
+                        ResultKt.throwOnFailure(result)
                         scope = extraA as CoroutineScope
                         // The scope and iterator are parked in extraA and context so that label 1
                         // can restore them after iterator.b suspends.
@@ -133,7 +133,7 @@ class AppLockPinCoroutine : bu1, mc0 {
                     1 -> {
                         iterator = context as am
                         scope = extraA as CoroutineScope
-                        d90.N(result)
+                        ResultKt.throwOnFailure(result)
                         hasNext = result
                     }
                     else -> {
@@ -168,7 +168,7 @@ class AppLockPinCoroutine : bu1, mc0 {
                 val pinValue = valueA as MutableState
                 when (label) {
                     0 -> {
-                        d90.N(result)
+                        ResultKt.throwOnFailure(result)
                         // A PIN shorter than 6 characters does nothing and leaves the typed text
                         // in place.
                         if ((pinValue.getValue() as String).length < 6) return unit
@@ -242,11 +242,11 @@ class AppLockPinCoroutine : bu1, mc0 {
                         if (mk.s(150L, this) === suspended) return suspended
                     }
                     1 -> {
-                        d90.N(result)
+                        ResultKt.throwOnFailure(result)
                         pinValue.setValue("")
                         return unit
                     }
-                    2 -> d90.N(result)
+                    2 -> ResultKt.throwOnFailure(result)
                     else -> {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
@@ -264,7 +264,7 @@ class AppLockPinCoroutine : bu1, mc0 {
                 val resumed = label == 2
                 when (label) {
                     0 -> {
-                        d90.N(result)
+                        ResultKt.throwOnFailure(result)
                         // The job from the scope's context goes into the entry. MutatorMutex.tryMutate then
                         // installs that entry as the owner before the lock is awaited.
                         val job = (extraC as CoroutineScope).coroutineContext.get(Job.KEY) as Job
@@ -287,7 +287,7 @@ class AppLockPinCoroutine : bu1, mc0 {
                         block = extraA as (Any?) -> Any?
                         lock = context as Mutex
                         entry = extraC as Mutator
-                        d90.N(result)
+                        ResultKt.throwOnFailure(result)
                     }
                     2 -> {
                         mutex = extraA as MutatorMutex
@@ -301,7 +301,7 @@ class AppLockPinCoroutine : bu1, mc0 {
                 var value: Any? = null
                 try {
                     if (resumed) {
-                        d90.N(result)
+                        ResultKt.throwOnFailure(result)
                         value = result
                     } else {
                         extraC = entry
@@ -346,7 +346,7 @@ class AppLockPinCoroutine : bu1, mc0 {
                 val resumed = label == 2
                 when (label) {
                     0 -> {
-                        d90.N(result)
+                        ResultKt.throwOnFailure(result)
                         mutex = valueA as InternalMutatorMutex
                         val job = (extraC as CoroutineScope).coroutineContext.get(Job.KEY) as Job
                         // Unlike case 2, the InternalMutator entry carries only the job.
@@ -394,7 +394,7 @@ class AppLockPinCoroutine : bu1, mc0 {
                         block = extraA as (Any?) -> Any?
                         lock = context as Mutex
                         entry = extraC as InternalMutator
-                        d90.N(result)
+                        ResultKt.throwOnFailure(result)
                     }
                     2 -> {
                         mutex = extraA as InternalMutatorMutex
@@ -408,7 +408,7 @@ class AppLockPinCoroutine : bu1, mc0 {
                 var value: Any? = null
                 try {
                     if (resumed) {
-                        d90.N(result)
+                        ResultKt.throwOnFailure(result)
                         value = result
                     } else {
                         extraC = entry

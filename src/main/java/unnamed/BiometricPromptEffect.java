@@ -8,7 +8,7 @@ import net.dallanix.owner.MainActivity;
  * The lock screen's first effect: when biometrics are ready, the screen belongs to MainActivity and no lock-out
  * runs, the fingerprint/face prompt opens at once; success unlocks the app.
  */
-public final class BiometricPromptEffect extends bu1 implements Function2<Object, Object, Object> {
+public final class BiometricPromptEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean biometricReady;
     public final MainActivity activity;
     public final CompletionCallback onUnlocked;
@@ -24,17 +24,17 @@ public final class BiometricPromptEffect extends bu1 implements Function2<Object
     }
 
     @Override
-    public Object g(Object scope, Object continuation) {
-        return ((BiometricPromptEffect) o((Continuation) continuation, scope)).q(Unit.INSTANCE);
+    public Object invoke(Object scope, Object continuation) {
+        return ((BiometricPromptEffect) create((Continuation) continuation, scope)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public Continuation o(Continuation completion, Object value) {
+    public Continuation create(Continuation completion, Object value) {
         return new BiometricPromptEffect(biometricReady, activity, onUnlocked, lockout, completion);
     }
 
     @Override
-    public Object q(Object result) {
+    public Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         if (biometricReady && activity != null && lockout.getLongValue() == 0L) {
             UnlockAction.showPrompt(activity, false, onUnlocked);

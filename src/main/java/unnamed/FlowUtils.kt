@@ -23,7 +23,7 @@ fun sampleDuration(scrollable: ok1, delta: Long, completion: tu): Any? {
     val target: ok1
     when (frame.l) {
         0 -> {
-            d90.N(result)
+            ResultKt.throwOnFailure(result)
             accumulated = Ref.LongRef()
             val block = l(scrollable, delta, accumulated, null, 2)
             frame.i = scrollable
@@ -38,7 +38,7 @@ fun sampleDuration(scrollable: ok1, delta: Long, completion: tu): Any? {
         1 -> {
             accumulated = frame.j
             target = frame.i
-            d90.N(result)
+            ResultKt.throwOnFailure(result)
         }
         else -> {
             throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")

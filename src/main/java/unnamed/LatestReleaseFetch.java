@@ -14,7 +14,7 @@ import org.json.JSONObject;
  * "sha256", "notes"}; the result is that object when its code is above this app's version code,
  * else null (this is the newest). A failed request throws IOException.
  */
-public final class LatestReleaseFetch extends bu1 {
+public final class LatestReleaseFetch extends SuspendLambda {
     public static final String LATEST_URL = "https://updates.example/latest.json";
 
     public final Context context;
@@ -27,17 +27,17 @@ public final class LatestReleaseFetch extends bu1 {
     }
 
     @Override
-    public Object g(Object scope, Object completion) {
-        return ((LatestReleaseFetch) o((Continuation) completion, scope)).q(Unit.INSTANCE);
+    public Object invoke(Object scope, Object completion) {
+        return ((LatestReleaseFetch) create((Continuation) completion, scope)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public Continuation o(Continuation completion, Object value) {
+    public Continuation create(Continuation completion, Object value) {
         return new LatestReleaseFetch(context, completion, kind);
     }
 
     @Override
-    public Object q(Object result) {
+    public Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         try {
             return fetchIfNewer(context);

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
  * The lock screen's count-down: while a lock-out runs, refreshes lockout (ms left) once a second from the
  * preferences, until it reaches 0. Launched again whenever lockout changes.
  */
-public final class LockoutTimerEffect extends bu1 implements Function2<Object, Object, Object> {
+public final class LockoutTimerEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
     public final MutableLongState lockout;
     public final int kind;
@@ -22,17 +22,17 @@ public final class LockoutTimerEffect extends bu1 implements Function2<Object, O
     }
 
     @Override
-    public Object g(Object scope, Object continuation) {
-        return ((LockoutTimerEffect) o((Continuation) continuation, scope)).q(Unit.INSTANCE);
+    public Object invoke(Object scope, Object continuation) {
+        return ((LockoutTimerEffect) create((Continuation) continuation, scope)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public Continuation o(Continuation completion, Object value) {
+    public Continuation create(Continuation completion, Object value) {
         return new LockoutTimerEffect(context, lockout, completion, kind);
     }
 
     @Override
-    public Object q(Object result) {
+    public Object invokeSuspend(Object result) {
         Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         switch (label) {
             case 0:

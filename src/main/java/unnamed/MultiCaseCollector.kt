@@ -33,7 +33,7 @@ class MultiCaseCollector(
                 var collector = this
                 when (frame.m) {
                     0 -> {
-                        d90.N(result)
+                        ResultKt.throwOnFailure(result)
                         // Cancel the job started for the previous value and wait for it to finish.
                         val previous = (target as Ref.ObjectRef<*>).element as Job?
                         if (previous != null) {
@@ -50,7 +50,7 @@ class MultiCaseCollector(
                     1 -> {
                         item = frame.j
                         collector = frame.i
-                        d90.N(result)
+                        ResultKt.throwOnFailure(result)
                     }
                     else -> {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")

@@ -6,10 +6,10 @@ package unnamed
 class MutexWithOwnerCoroutine(
     @JvmField val priority: MutatePriority?,
     @JvmField val action: MutatorMutex,
-    @JvmField val block: k,
+    @JvmField val block: (Any?, Any?) -> Any?,
     @JvmField val mutexRef: yx?,
     completion: Continuation?,
-) : bu1(2, completion), mc0 {
+) : SuspendLambda(2, completion) {
     /**
      * These fields carry the mutex, lock, entry, block and receiver across the two suspension
      * points.
@@ -21,31 +21,31 @@ class MutexWithOwnerCoroutine(
     @JvmField var label = 0
     @JvmField var scopeOrEntry: Any? = null
 
-    override fun g(scope: Any?, completion: Any?): Any? {
+    override fun invoke(scope: Any?, completion: Any?): Any? {
         val receiverScope = scope as CoroutineScope
-        return (o(completion as Continuation, receiverScope) as MutexWithOwnerCoroutine).q(Unit)
+        return (create(completion as Continuation, receiverScope) as MutexWithOwnerCoroutine).invokeSuspend(Unit)
     }
 
-    override fun o(completion: Continuation?, value: Any?): Continuation {
+    override fun create(completion: Continuation?, value: Any?): Continuation {
         val copy = MutexWithOwnerCoroutine(priority, action, block, mutexRef, completion)
         // The scope is parked here and replaced by the ownership entry at label 0.
         copy.scopeOrEntry = value
         return copy
     }
 
-    override fun q(result: Any?): Any? {
+    override fun invokeSuspend(result: Any?): Any? {
         val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
         val mutex: MutatorMutex
         val lock: Mutex
         val entry: Mutator
         var blockReceiver: yx? = null
-        lateinit var body: mc0
+        lateinit var body: (Any?, Any?) -> Any?
         // Label 2 means the body has already returned its result, and that result arrives as the
         // argument.
         val resumed = label == 2
         when (label) {
             0 -> {
-                d90.N(result)
+                ResultKt.throwOnFailure(result)
                 val job = (scopeOrEntry as CoroutineScope).coroutineContext.get(Job.KEY) as Job
                 entry = Mutator(priority, job)
                 mutex = action
@@ -65,10 +65,10 @@ class MutexWithOwnerCoroutine(
             1 -> {
                 mutex = owner as MutatorMutex
                 blockReceiver = receiver
-                body = saved as mc0
+                body = saved as (Any?, Any?) -> Any?
                 lock = mutexLock as Mutex
                 entry = scopeOrEntry as Mutator
-                d90.N(result)
+                ResultKt.throwOnFailure(result)
             }
             2 -> {
                 mutex = saved as MutatorMutex
@@ -82,7 +82,7 @@ class MutexWithOwnerCoroutine(
         var value: Any? = null
         try {
             if (resumed) {
-                d90.N(result)
+                ResultKt.throwOnFailure(result)
                 value = result
             } else {
                 scopeOrEntry = entry
@@ -94,7 +94,7 @@ class MutexWithOwnerCoroutine(
                 owner = null
                 label = 2
                 // The body runs with mutexRef as its receiver.
-                value = body.g(blockReceiver, this)
+                value = body(blockReceiver, this)
             }
         } catch (e: Throwable) {
             // Give up ownership only if this entry still holds it, then unlock.

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
  * unlocks the app (onUnlocked); a wrong one updates the lock-out, shows "Wrong PIN" unless it started one, and
  * clears the dots after 250 ms. During a lock-out the PIN is not checked and is cleared.
  */
-public final class PinCheckEffect extends bu1 implements Function2<Object, Object, Object> {
+public final class PinCheckEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
     public final CompletionCallback onUnlocked;
     public final MutableState pin;
@@ -28,17 +28,17 @@ public final class PinCheckEffect extends bu1 implements Function2<Object, Objec
     }
 
     @Override
-    public Object g(Object scope, Object continuation) {
-        return ((PinCheckEffect) o((Continuation) continuation, scope)).q(Unit.INSTANCE);
+    public Object invoke(Object scope, Object continuation) {
+        return ((PinCheckEffect) create((Continuation) continuation, scope)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public Continuation o(Continuation completion, Object value) {
+    public Continuation create(Continuation completion, Object value) {
         return new PinCheckEffect(context, onUnlocked, pin, lockout, error, completion);
     }
 
     @Override
-    public Object q(Object result) {
+    public Object invokeSuspend(Object result) {
         switch (label) {
             case 0: {
                 ResultKt.throwOnFailure(result);

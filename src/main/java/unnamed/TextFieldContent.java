@@ -1,16 +1,17 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
 public final class TextFieldContent extends nn0 implements Function3<Object, Object, Object, Object> {
     public final boolean enabled;
     public final zy0 shape;
     public final boolean singleLine;
-    public final mc0 containerColor;
-    public final mc0 contentColor;
-    public final mc0 borderColor;
-    public final mc0 focusedBorderColor;
+    public final Function2<Object, Object, Object> containerColor;
+    public final Function2<Object, Object, Object> contentColor;
+    public final Function2<Object, Object, Object> borderColor;
+    public final Function2<Object, Object, Object> focusedBorderColor;
     public final nw1 modifier;
     public final lo1 interactionSource;
     public final String text;
@@ -19,7 +20,7 @@ public final class TextFieldContent extends nn0 implements Function3<Object, Obj
 
     @Override
     public final Object invoke(final Object inputs, final Object content, Object it) {
-        final mc0 colors = (mc0) inputs;
+        final Function2<Object, Object, Object> colors = (Function2<Object, Object, Object>) inputs;
         final ed0 outputs = (ed0) content;
         int frame = ((Number) it).intValue();
         // When neither bit 2 nor bit 4 is set, one is chosen from outputs.h(colors): 4 when it
@@ -44,7 +45,7 @@ public final class TextFieldContent extends nn0 implements Function3<Object, Obj
         return Unit.INSTANCE;
     }
 
-    public TextFieldContent(final String text, final boolean enabled, final boolean readOnly, final h01 textStyle, final zy0 shape, final boolean singleLine, final mc0 containerColor, final mc0 contentColor, final mc0 borderColor, final mc0 focusedBorderColor, final nw1 modifier, final lo1 interactionSource) {
+    public TextFieldContent(final String text, final boolean enabled, final boolean readOnly, final h01 textStyle, final zy0 shape, final boolean singleLine, final Function2<Object, Object, Object> containerColor, final Function2<Object, Object, Object> contentColor, final Function2<Object, Object, Object> borderColor, final Function2<Object, Object, Object> focusedBorderColor, final nw1 modifier, final lo1 interactionSource) {
         super(3);
         this.text = text;
         this.enabled = enabled;

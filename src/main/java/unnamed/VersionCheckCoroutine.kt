@@ -10,18 +10,18 @@ class VersionCheckCoroutine(
     @JvmField val showIfNewest: Boolean,
     @JvmField val context: Context,
     completion: Continuation?,
-) : bu1(2, completion), mc0 {
+) : SuspendLambda(2, completion) {
     @JvmField var checker: UpdateState? = null
     @JvmField var label = 0
 
-    override fun g(scope: Any?, completion: Any?): Any? {
+    override fun invoke(scope: Any?, completion: Any?): Any? {
         val receiver = scope as CoroutineScope
-        return (o(completion as Continuation, receiver) as VersionCheckCoroutine).q(Unit)
+        return (create(completion as Continuation, receiver) as VersionCheckCoroutine).invokeSuspend(Unit)
     }
 
-    override fun o(completion: Continuation?, value: Any?): Continuation = VersionCheckCoroutine(showIfNewest, context, completion)
+    override fun create(completion: Continuation?, value: Any?): Continuation = VersionCheckCoroutine(showIfNewest, context, completion)
 
-    override fun q(result: Any?): Any? {
+    override fun invokeSuspend(result: Any?): Any? {
         // At label 1 this holds the fetched response, not Unit.
         var fetched = result
         var failed = false
@@ -29,14 +29,14 @@ class VersionCheckCoroutine(
             if (label != 1) {
                 throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
             }
-            // An exception from d90.N here is reported in the same way as a failed request.
+            // An exception from ResultKt.throwOnFailure here is reported in the same way as a failed request.
             try {
-                d90.N(fetched)
+                ResultKt.throwOnFailure(fetched)
             } catch (e: Exception) {
                 failed = true
             }
         } else {
-            d90.N(fetched)
+            ResultKt.throwOnFailure(fetched)
             try {
                 val fetch = LatestReleaseFetch(context, null, 2)
                 checker = UpdateState.INSTANCE
