@@ -3,7 +3,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function2;
 
-public abstract class SuspendLambda extends tu implements Function2<Object, Object, Object> {
+public abstract class SuspendLambda extends ContinuationImpl implements Function2<Object, Object, Object> {
     /** Number of parameters of invoke, the continuation included. */
     public final int arity;
 
@@ -18,9 +18,4 @@ public abstract class SuspendLambda extends tu implements Function2<Object, Obje
 
     @Override
     public abstract Object invokeSuspend(Object result);
-
-    @Override
-    public Object q(Object result) {
-        return invokeSuspend(result);
-    }
 }

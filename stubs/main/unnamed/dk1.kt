@@ -3,13 +3,13 @@ package unnamed
 
 import kotlin.jvm.internal.Ref
 
-class dk1(completion: tu?) : tu(completion) {
+class dk1(completion: ContinuationImpl?) : ContinuationImpl(completion) {
     lateinit var i: ok1
     lateinit var j: Ref.LongRef
     @JvmField var k: Any? = null
     @JvmField var l: Int = 0
 
-    override fun q(result: Any?): Any? {
+    override fun invokeSuspend(result: Any?): Any? {
         k = result
         // The sign bit tells sampleDuration that this frame is being resumed, not called anew.
         l = l or Int.MIN_VALUE

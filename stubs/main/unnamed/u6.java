@@ -38,7 +38,7 @@ public class u6 {
             frame = (ResumeStateMachine) continuation;
             frame.stateBits -= Integer.MIN_VALUE;
         } else {
-            frame = new ResumeStateMachine(this, tu.of(continuation));
+            frame = new ResumeStateMachine(this, ContinuationImpl.of(continuation));
         }
         Object value = frame.result;
         int state = frame.stateBits;

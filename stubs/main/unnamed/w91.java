@@ -23,7 +23,7 @@ public class w91 {
             frame = (SuspendStateMachine) continuation;
             frame.label -= Integer.MIN_VALUE;
         } else {
-            frame = new SuspendStateMachine(owner, tu.of(continuation));
+            frame = new SuspendStateMachine(owner, ContinuationImpl.of(continuation));
         }
         Object result = frame.result;
         switch (frame.label) {

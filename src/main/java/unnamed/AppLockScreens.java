@@ -122,8 +122,8 @@ abstract public class AppLockScreens {
     }
 
     public static final void resumeWithResult(Continuation continuation, Object result) {
-        if (continuation instanceof ContinuationImpl) {
-            ContinuationImpl dispatched = (ContinuationImpl) continuation;
+        if (continuation instanceof DispatchedContinuation) {
+            DispatchedContinuation dispatched = (DispatchedContinuation) continuation;
             Dispatcher dispatcher = dispatched.dispatcher;
             BaseContinuation inner = dispatched.continuation;
             Throwable exception = Results.exceptionOrNull(result);

@@ -8,7 +8,7 @@ val CountingSink = h00(1)
 
 val EmptySink = ck1()
 
-fun sampleDuration(scrollable: ok1, delta: Long, completion: tu): Any? {
+fun sampleDuration(scrollable: ok1, delta: Long, completion: ContinuationImpl): Any? {
     val frame: dk1
     // A dk1 with the sign bit of l set is being resumed. The bit is removed and the frame reused;
     // any other continuation gets a new frame.

@@ -53,6 +53,6 @@ public final class LockoutTimerEffect extends SuspendLambda implements Function2
         label = 1;
         Object delayed = Coroutines.delay(wait, this);
         if (delayed == suspended) return suspended;
-        return q(Unit.INSTANCE);
+        return invokeSuspend(Unit.INSTANCE);
     }
 }

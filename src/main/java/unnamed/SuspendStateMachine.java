@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SuspendStateMachine extends tu {
+public final class SuspendStateMachine extends ContinuationImpl {
     public final w91 owner;
     public int label;
     public Mutex savedHolder;
@@ -9,13 +9,13 @@ public final class SuspendStateMachine extends tu {
     public Object savedReceiver;
     public Object result;
 
-    public SuspendStateMachine(w91 owner, tu completion) {
+    public SuspendStateMachine(w91 owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }
 
     @Override
-    public final Object q(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // Marks the continuation as resumed.
         this.label |= Integer.MIN_VALUE;
