@@ -69,7 +69,7 @@ object CoroutineBridge {
         kotlin.coroutines.coroutineContext[ProjectContext]?.context ?: EmptyContext.INSTANCE
 
     /**
-     * Calls call(continuation) - a project suspend call such as mk.s(ms, it) - from Kotlin suspend code and
+     * Calls call(continuation) - a project suspend call such as Coroutines.delay(ms, it) - from Kotlin suspend code and
      * waits for its value.
      */
     suspend fun await(call: (Continuation) -> Any?): Any? {

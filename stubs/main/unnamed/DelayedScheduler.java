@@ -23,8 +23,7 @@ public final class DelayedScheduler {
     public Handle schedule(long delayMillis, Runnable block) {
         long delayNanos = delayMillis >= Long.MAX_VALUE / 1_000_000L ? Long.MAX_VALUE / 2 : delayMillis * 1_000_000L;
         long now = System.nanoTime();
-        zz1 task = block::run;
-        DelayedRunnable delayed = new DelayedRunnable(now + delayNanos, task);
+        DelayedRunnable delayed = new DelayedRunnable(now + delayNanos, block);
         schedule(now, delayed);
         return delayed;
     }

@@ -206,7 +206,7 @@ public abstract class AlertSync {
             List<VendoStatus> listVendo;
             {
                 rk0 range = g80.l0(0, vendos.length());
-                List<VendoStatus> destination = new ArrayList<>(mp.e0(range));
+                List<VendoStatus> destination = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(range, 10));
                 Iterator iterator = range.iterator();
 
                 while (((IntStepIterator) iterator).hasNextValue) {
@@ -488,7 +488,7 @@ public abstract class AlertSync {
      */
     public static ArrayList<AlertItem> parseAlerts(JSONArray alerts) throws JSONException {
         rk0 range = g80.l0(0, alerts.length());
-        ArrayList<AlertItem> destination = new ArrayList<>(mp.e0(range));
+        ArrayList<AlertItem> destination = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(range, 10));
         Iterator iterator = range.iterator();
 
         while (((IntStepIterator) iterator).hasNextValue) {

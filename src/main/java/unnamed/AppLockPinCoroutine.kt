@@ -151,7 +151,7 @@ class AppLockPinCoroutine : SuspendLambda {
                     val element = latest ?: next
                     // A child is launched per element and not awaited, so the loop returns to the
                     // channel at once.
-                    mk.F(scope, null, z4(element, extraC as cc, valueA as MutableState, valueB as MutableState, null), 3)
+                    Coroutines.launch(scope, null, z4(element, extraC as cc, valueA as MutableState, valueB as MutableState, null))
                     extraA = scope
                     context = iterator
                     label = 1
@@ -183,7 +183,7 @@ class AppLockPinCoroutine : SuspendLambda {
                                 if (AppLock.lockoutRemaining(ctx) > 0L) {
                                     statusText.setValue("Too many wrong PINs: wait 30 s")
                                     label = 1
-                                    if (mk.s(250L, this) === suspended) return suspended
+                                    if (Coroutines.delay(250L, this) === suspended) return suspended
                                     pinValue.setValue("")
                                     return unit
                                 }
@@ -239,7 +239,7 @@ class AppLockPinCoroutine : SuspendLambda {
                         // Every handled ordinal, 0 included, waits 150 ms and then clears the
                         // input at label 2.
                         label = 2
-                        if (mk.s(150L, this) === suspended) return suspended
+                        if (Coroutines.delay(150L, this) === suspended) return suspended
                     }
                     1 -> {
                         ResultKt.throwOnFailure(result)

@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class DelayedRunnable extends i50 {
-    public final zz1 task;
+    public final Runnable task;
 
     @Override
     public final void run() {
@@ -16,7 +16,7 @@ public final class DelayedRunnable extends i50 {
     /**
      * delay goes to the superclass; run only forwards to task.
      */
-    public DelayedRunnable(final long delay, final zz1 task) {
+    public DelayedRunnable(final long delay, final Runnable task) {
         super(delay);
         this.task = task;
     }

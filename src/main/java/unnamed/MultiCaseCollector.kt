@@ -56,11 +56,10 @@ class MultiCaseCollector(
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
                 }
-                (collector.target as Ref.ObjectRef<Any?>).element = mk.F(
+                (collector.target as Ref.ObjectRef<Any?>).element = Coroutines.launch(
                     collector.owner as CoroutineScope,
                     null,
                     bo(collector.counter as fo, collector.value as m70, item, null),
-                    1,
                 )
                 return Unit
             }

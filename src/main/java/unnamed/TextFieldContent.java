@@ -13,7 +13,7 @@ public final class TextFieldContent extends nn0 implements Function3<Object, Obj
     public final Function2<Object, Object, Object> borderColor;
     public final Function2<Object, Object, Object> focusedBorderColor;
     public final nw1 modifier;
-    public final lo1 interactionSource;
+    public final MutableInteractionSource interactionSource;
     public final String text;
     public final boolean readOnly;
     public final h01 textStyle;
@@ -45,7 +45,7 @@ public final class TextFieldContent extends nn0 implements Function3<Object, Obj
         return Unit.INSTANCE;
     }
 
-    public TextFieldContent(final String text, final boolean enabled, final boolean readOnly, final h01 textStyle, final zy0 shape, final boolean singleLine, final Function2<Object, Object, Object> containerColor, final Function2<Object, Object, Object> contentColor, final Function2<Object, Object, Object> borderColor, final Function2<Object, Object, Object> focusedBorderColor, final nw1 modifier, final lo1 interactionSource) {
+    public TextFieldContent(final String text, final boolean enabled, final boolean readOnly, final h01 textStyle, final zy0 shape, final boolean singleLine, final Function2<Object, Object, Object> containerColor, final Function2<Object, Object, Object> contentColor, final Function2<Object, Object, Object> borderColor, final Function2<Object, Object, Object> focusedBorderColor, final nw1 modifier, final MutableInteractionSource interactionSource) {
         super(3);
         this.text = text;
         this.enabled = enabled;

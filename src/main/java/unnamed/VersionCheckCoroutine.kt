@@ -41,8 +41,8 @@ class VersionCheckCoroutine(
                 val fetch = LatestReleaseFetch(context, null, 2)
                 checker = UpdateState.INSTANCE
                 label = 1
-                // The fetch runs on rx.h. At label 1 its response comes back as the result.
-                val response = mk.Z(rx.h, fetch, this)
+                // The fetch runs on Dispatchers.IO. At label 1 its response comes back as the result.
+                val response = Coroutines.withContext(Dispatchers.IO, fetch, this)
                 if (response === CoroutineSingletons.COROUTINE_SUSPENDED) return CoroutineSingletons.COROUTINE_SUSPENDED
                 fetched = response
             } catch (e: Exception) {
