@@ -1,5 +1,7 @@
-// Stand-in for kotlin.ranges.RangesKt: until, step and coerceIn as the app calls them.
+// Duration's clamp of a millisecond count into its range, through Kotlin's coerceIn.
 package unnamed;
+
+import kotlin.ranges.RangesKt;
 
 public final class Ranges {
     /** Duration's largest millisecond count (Long.MAX_VALUE / 2). */
@@ -8,33 +10,8 @@ public final class Ranges {
     private Ranges() {
     }
 
-    /** from until to: from, from+1, ..., to-1 (empty when to <= from). */
-    public static IntStepRange until(int from, int to) {
-        if (to <= Integer.MIN_VALUE) return new IntStepRange(1, 0, 1);
-        return new IntStepRange(from, to - 1, 1);
-    }
-
-    /** The same range walked with the given positive step. */
-    public static IntStepRange step(IntStepRange range, int step) {
-        if (step <= 0) throw new IllegalArgumentException("Step must be positive, was: " + step + ".");
-        int first = range.first;
-        int last = range.last;
-        int s = range.step > 0 ? step : -step;
-        return new IntStepRange(first, last, s);
-    }
-
     /** Clamps a millisecond count into Duration's range: value.coerceIn(-MAX_MILLIS, MAX_MILLIS). */
     public static long clamp(long value) {
-        return coerceIn(value, -MAX_MILLIS, MAX_MILLIS);
-    }
-
-    public static long coerceIn(long value, long min, long max) {
-        if (min > max) throw new IllegalArgumentException("Cannot coerce value to an empty range: maximum " + max + " is less than minimum " + min + ".");
-        return value < min ? min : Math.min(value, max);
-    }
-
-    public static int coerceIn(int value, int min, int max) {
-        if (min > max) throw new IllegalArgumentException("Cannot coerce value to an empty range: maximum " + max + " is less than minimum " + min + ".");
-        return value < min ? min : Math.min(value, max);
+        return RangesKt.coerceIn(value, -MAX_MILLIS, MAX_MILLIS);
     }
 }

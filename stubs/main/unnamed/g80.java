@@ -1,4 +1,4 @@
-// Stand-in for merged Kotlin/kotlinx/Compose helpers (obfuscated short name): f0 systemProp, l0 until, b0 the view for a semantics id.
+// Stand-in for merged Kotlin/kotlinx/Compose helpers (obfuscated short name): f0 systemProp, b0 the view for a semantics id.
 package unnamed;
 
 import android.view.View;
@@ -22,12 +22,6 @@ public final class g80 {
             throw new IllegalStateException("System property '" + name + "' should be in range " + min + ".." + max + ", but is '" + parsed + "'");
         }
         return parsed;
-    }
-
-    /** from until to: the range from..to-1 (empty when to <= from). */
-    public static rk0 l0(int from, int to) {
-        if (to <= Integer.MIN_VALUE) return rk0.EMPTY;
-        return new rk0(from, to - 1);
     }
 
     /** The embedded Android view (a tb child of handler) bound to semantics id, or null. */

@@ -23,6 +23,9 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.IntIterator;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
 import kotlin.text.StringsKt;
 
 import net.dallanix.owner.AlertJob;
@@ -205,12 +208,12 @@ public abstract class AlertSync {
             List<AlertItem> list = parseAlerts(cache);
             List<VendoStatus> listVendo;
             {
-                rk0 range = g80.l0(0, vendos.length());
+                IntRange range = RangesKt.until(0, vendos.length());
                 List<VendoStatus> destination = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(range, 10));
                 Iterator iterator = range.iterator();
 
-                while (((IntStepIterator) iterator).hasNextValue) {
-                    int index = ((IntStepIterator) iterator).nextInt();
+                while (iterator.hasNext()) {
+                    int index = ((IntIterator) iterator).nextInt();
                     JSONObject v = vendos.getJSONObject(index);
                     destination.add(new VendoStatus(Objects.requireNonNull(v.optString("name")), v.optBoolean("online"), v.optLong("seen")));
                 }
@@ -283,7 +286,7 @@ public abstract class AlertSync {
                 boolean quiet = ps2 == null || ps2.optBoolean("quiet", true);
                 // Cache and "last" are already saved. When this check skips posting, these alerts
                 // are counted but never notified by a later sync.
-                if (Build.VERSION.SDK_INT >= 33 && bx.q(context, android.Manifest.permission.POST_NOTIFICATIONS) != 0)
+                if (Build.VERSION.SDK_INT >= 33 && Colors.checkSelfPermission(context, android.Manifest.permission.POST_NOTIFICATIONS) != 0)
                     return fresh.size();
                 createChannels(context);
                 Intent intent = new Intent(context, MainActivity.class);
@@ -487,12 +490,12 @@ public abstract class AlertSync {
      * default to 0 or "".
      */
     public static ArrayList<AlertItem> parseAlerts(JSONArray alerts) throws JSONException {
-        rk0 range = g80.l0(0, alerts.length());
+        IntRange range = RangesKt.until(0, alerts.length());
         ArrayList<AlertItem> destination = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(range, 10));
         Iterator iterator = range.iterator();
 
-        while (((IntStepIterator) iterator).hasNextValue) {
-            int index = ((IntStepIterator) iterator).nextInt();
+        while (iterator.hasNext()) {
+            int index = ((IntIterator) iterator).nextInt();
             JSONObject item = alerts.getJSONObject(index);
             destination.add(new AlertItem(item.optLong("id"), Objects.requireNonNull(item.optString("kind")), Objects.requireNonNull(item.optString("level")), Objects.requireNonNull(item.optString("title")), Objects.requireNonNull(item.optString("body")), item.optLong("at")));
         }

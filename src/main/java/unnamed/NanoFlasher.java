@@ -42,6 +42,9 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.WeakHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
+import kotlin.collections.IntIterator;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.RangesKt;
 
 import net.dallanix.owner.MainActivity;
 
@@ -377,15 +380,15 @@ public class NanoFlasher implements ValueSource, Cancellable, CollectorSource, S
         byte[] data = Arrays.copyOf(image, end);
         boolean[] filled = Arrays.copyOf(used, end);
         // Only pages that contain at least one byte from the file are written
-        IntStepRange starts = Ranges.step(Ranges.until(0, data.length), 128);
+        IntProgression starts = RangesKt.step(RangesKt.until(0, data.length), 128);
         ArrayList pages = new ArrayList<>();
         Iterator iterator = starts.iterator();
-        while (((IntStepIterator) iterator).hasNextValue) {
+        while (iterator.hasNext()) {
             Object start = iterator.next();
             int pageStart = ((Number) start).intValue();
-            Iterator byteIterator = Ranges.until(pageStart, Math.min(pageStart + 128, data.length)).iterator();
-            while (((IntStepIterator) byteIterator).hasNextValue) {
-                if (filled[((IntStepIterator) byteIterator).nextInt()]) {
+            Iterator byteIterator = RangesKt.until(pageStart, Math.min(pageStart + 128, data.length)).iterator();
+            while (byteIterator.hasNext()) {
+                if (filled[((IntIterator) byteIterator).nextInt()]) {
                     pages.add(start);
                     break;
                 }
