@@ -15,5 +15,5 @@ public interface ByteSink extends Closeable, Flushable {
     void close();
 
     /** The timeout this sink applies to its writes. */
-    xz1 timeout();
+    okio.Timeout timeout();
 }

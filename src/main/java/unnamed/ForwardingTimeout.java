@@ -1,51 +1,53 @@
 package unnamed;
 
-import java.io.InterruptedIOException;
+import java.io.IOException;
+import java.util.concurrent.TimeUnit;
+import okio.Timeout;
 
 /**
  * Sends every call to the delegate. The field is not final, so reassigning it redirects all later
  * calls.
  */
-public final class ForwardingTimeout extends xz1 {
-   public xz1 delegate;
+public final class ForwardingTimeout extends Timeout {
+   public Timeout delegate;
 
-   public ForwardingTimeout(xz1 delegate) {
+   public ForwardingTimeout(Timeout delegate) {
       super();
       this.delegate = delegate;
    }
 
    @Override
-   public final xz1 a() {
-      return this.delegate.a();
+   public final Timeout clearDeadline() {
+      return this.delegate.clearDeadline();
    }
 
    @Override
-   public final xz1 b() {
-      return this.delegate.b();
+   public final Timeout clearTimeout() {
+      return this.delegate.clearTimeout();
    }
 
    @Override
-   public final long c() {
-      return this.delegate.c();
+   public final long deadlineNanoTime() {
+      return this.delegate.deadlineNanoTime();
    }
 
    @Override
-   public final xz1 d(long timeout) {
-      return this.delegate.d(timeout);
+   public final Timeout timeout(long timeout, TimeUnit unit) {
+      return this.delegate.timeout(timeout, unit);
    }
 
    @Override
-   public final boolean e() {
-      return this.delegate.e();
+   public final boolean hasDeadline() {
+      return this.delegate.hasDeadline();
    }
 
    @Override
-   public final void f() throws InterruptedIOException {
-      this.delegate.f();
+   public final void throwIfReached() throws IOException {
+      this.delegate.throwIfReached();
    }
 
    @Override
-   public final xz1 g(long deadline) {
-      return this.delegate.g(deadline);
+   public final Timeout deadlineNanoTime(long deadline) {
+      return this.delegate.deadlineNanoTime(deadline);
    }
 }
