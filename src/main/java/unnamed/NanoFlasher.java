@@ -451,28 +451,28 @@ public class NanoFlasher implements ValueSource, Cancellable, CollectorSource, S
         int last = pending.size;
         Arrays.sort(list, 0, last, ordering);
         int i = pending.size;
-        TreeNode[] tmp = (TreeNode[]) this.delegate;
-        if (tmp == null || tmp.length < i) {
+        TreeNode[] sorted = (TreeNode[]) this.delegate;
+        if (sorted == null || sorted.length < i) {
             int size = Math.max(16, i);
-            tmp = new TreeNode[size];
+            sorted = new TreeNode[size];
         }
         this.delegate = null;
         int j = 0;
         while (j < i) {
-            ((Object[]) tmp)[j] = pending.items[j];
+            ((Object[]) sorted)[j] = pending.items[j];
             j = j + 1;
         }
         pending.clear();
         i = i - 1;
         while (-1 < i) {
-            TreeNode node = tmp[i];
+            TreeNode node = sorted[i];
             if (node.needsUpdate) {
                 updateFlagsTree(node);
             }
-            tmp[i] = null;
+            sorted[i] = null;
             i = i - 1;
         }
-        this.delegate = tmp;
+        this.delegate = sorted;
     }
 
     public static void updateFlagsTree(TreeNode coord) {
@@ -480,31 +480,31 @@ public class NanoFlasher implements ValueSource, Cancellable, CollectorSource, S
             LayoutState state = coord.layoutDelegate.layoutState;
             LayoutState idle = LayoutState.Idle;
             if (state == idle && !coord.isPlaced() && !coord.isLookaheadPlaced() && !coord.deactivated && coord.isAttached()) {
-                BaseView nd = coord.nodeChain.head;
-                if ((nd.aggregateFlags & 256) != 0) {
-                    for (; nd != null; nd = nd.child) {
-                        if ((nd.kindFlags & 256) != 0) {
-                            BaseView nd2 = nd;
+                BaseView node = coord.nodeChain.head;
+                if ((node.aggregateFlags & 256) != 0) {
+                    for (; node != null; node = node.child) {
+                        if ((node.kindFlags & 256) != 0) {
+                            BaseView current = node;
                             ObjectVector tail = null;
-                            while (nd2 != null) {
-                                if (nd2 instanceof UpdatableNode) {
-                                    UpdatableNode updatable = (UpdatableNode) nd2;
+                            while (current != null) {
+                                if (current instanceof UpdatableNode) {
+                                    UpdatableNode updatable = (UpdatableNode) current;
                                     updatable.update(NodeOps.resolve(updatable, 256));
-                                } else if ((nd2.kindFlags & 256) != 0 && nd2 instanceof DelegatingNode) {
-                                    BaseView c = ((DelegatingNode) nd2).delegateHead;
+                                } else if ((current.kindFlags & 256) != 0 && current instanceof DelegatingNode) {
+                                    BaseView c = ((DelegatingNode) current).delegateHead;
                                     int choice = 0;
                                     for (; c != null; c = c.child) {
                                         if ((c.kindFlags & 256) != 0) {
                                             choice = choice + 1;
                                             if (choice == 1) {
-                                                nd2 = c;
+                                                current = c;
                                             } else {
                                                 if (tail == null) {
                                                     tail = new ObjectVector(new BaseView[16]);
                                                 }
-                                                if (nd2 != null) {
-                                                    tail.add(nd2);
-                                                    nd2 = null;
+                                                if (current != null) {
+                                                    tail.add(current);
+                                                    current = null;
                                                 }
                                                 tail.add(c);
                                             }
@@ -514,10 +514,10 @@ public class NanoFlasher implements ValueSource, Cancellable, CollectorSource, S
                                         continue;
                                     }
                                 }
-                                nd2 = NodeOps.pop(tail);
+                                current = NodeOps.pop(tail);
                             }
                         }
-                        if ((nd.aggregateFlags & 256) == 0) {
+                        if ((node.aggregateFlags & 256) == 0) {
                             break;
                         }
                     }
@@ -972,8 +972,8 @@ public class NanoFlasher implements ValueSource, Cancellable, CollectorSource, S
     public void applyAttributes(AttributeSet attrs, int defStyleAttr) {
         if (this.kind == 1) {
             AbsSeekBar seekBar = (AbsSeekBar) this.owner;
-            Pair arr = Pair.obtain(seekBar.getContext(), attrs, PROGRESS_ATTRS, defStyleAttr);
-            Drawable indeterminate = arr.getDrawable(0);
+            Pair styled = Pair.obtain(seekBar.getContext(), attrs, PROGRESS_ATTRS, defStyleAttr);
+            Drawable indeterminate = styled.getDrawable(0);
             if (indeterminate != null) {
                 if (indeterminate instanceof AnimationDrawable) {
                     AnimationDrawable animation = (AnimationDrawable) indeterminate;
@@ -990,18 +990,18 @@ public class NanoFlasher implements ValueSource, Cancellable, CollectorSource, S
                 }
                 seekBar.setIndeterminateDrawable(indeterminate);
             }
-            Drawable progress = arr.getDrawable(1);
+            Drawable progress = styled.getDrawable(1);
             if (progress != null) {
                 seekBar.setProgressDrawable(toRoundedDrawable(progress, false));
             }
-            arr.recycle();
+            styled.recycle();
         } else {
             ImageView imageView = (ImageView) this.owner;
             Context viewContext = imageView.getContext();
-            int[] ints2 = StyleableAttrs.imageView;
-            Pair arr2 = Pair.obtain(viewContext, attrs, ints2, defStyleAttr);
-            TypedArray ta = (TypedArray) arr2.typedArray;
-            ViewSupport.saveAttributes(imageView, imageView.getContext(), ints2, attrs, ta, defStyleAttr);
+            int[] imageViewAttrs = StyleableAttrs.imageView;
+            Pair styled = Pair.obtain(viewContext, attrs, imageViewAttrs, defStyleAttr);
+            TypedArray ta = (TypedArray) styled.typedArray;
+            ViewSupport.saveAttributes(imageView, imageView.getContext(), imageViewAttrs, attrs, ta, defStyleAttr);
             try {
                 Drawable drawable = imageView.getDrawable();
                 if (drawable == null) {
@@ -1017,13 +1017,13 @@ public class NanoFlasher implements ValueSource, Cancellable, CollectorSource, S
                     int version = DrawableUtils.version;
                 }
                 if (ta.hasValue(2)) {
-                    imageView.setImageTintList(arr2.getColorStateList(2));
+                    imageView.setImageTintList(styled.getColorStateList(2));
                 }
                 if (ta.hasValue(3)) {
                     imageView.setImageTintMode(DrawableUtils.parseTintMode(ta.getInt(3, -1), null));
                 }
             } finally {
-                arr2.recycle();
+                styled.recycle();
             }
         }
     }

@@ -37,39 +37,39 @@ public final class SizeBoundsModifier extends BaseView implements LayoutModifier
 
     @Override
     public final Response2 measure(final Request scope, final RequestConfig request, final long constraints) {
-        int n;
+        int childMinWidth;
         // Applies only when the incoming constraints carry no minimum width. For example, a
         // minimum of 48 px with a max of 30 gives 30, and -5 gives 0.
         if (!Float.isNaN(this.minWidth) && Constraints.minWidth(constraints) == 0) {
             // Limita o mínimo ao intervalo [0, largura máxima].
             int px = scope.toPx(this.minWidth);
-            n = Constraints.maxWidth(constraints);
+            childMinWidth = Constraints.maxWidth(constraints);
             if (px < 0) {
                 px = 0;
             }
-            if (px <= n) {
-                n = px;
+            if (px <= childMinWidth) {
+                childMinWidth = px;
             }
         } else {
-            n = Constraints.minWidth(constraints);
+            childMinWidth = Constraints.minWidth(constraints);
         }
-        int n2;
+        int childMinHeight;
         if (!Float.isNaN(this.minHeight) && Constraints.minHeight(constraints) == 0) {
             // Limita o mínimo ao intervalo [0, altura máxima].
             int px = scope.toPx(this.minHeight);
-            n2 = Constraints.maxHeight(constraints);
+            childMinHeight = Constraints.maxHeight(constraints);
             if (px < 0) {
                 px = 0;
             }
-            if (px <= n2) {
-                n2 = px;
+            if (px <= childMinHeight) {
+                childMinHeight = px;
             }
         } else {
-            n2 = Constraints.minHeight(constraints);
+            childMinHeight = Constraints.minHeight(constraints);
         }
         // Only the minimums change, and both maximums pass through. The child's measured size
         // becomes this node's size.
-        final AndroidMatrix androidMatrix = request.measure(ConstraintsKt.constraints(n, Constraints.maxWidth(constraints), n2, Constraints.maxHeight(constraints)));
+        final AndroidMatrix androidMatrix = request.measure(ConstraintsKt.constraints(childMinWidth, Constraints.maxWidth(constraints), childMinHeight, Constraints.maxHeight(constraints)));
         final int width = androidMatrix.width;
         final int height = androidMatrix.height;
         final PlaceBlock placeBlock = new PlaceBlock(androidMatrix, 10);

@@ -62,13 +62,13 @@ public final class UsbCardTransport extends BlockDevice {
             byte[] capacityReply = new byte[8];
             // READ CAPACITY (10)
             if (transport.transfer(new byte[]{37, 0, 0, 0, 0, 0, 0, 0, 0, 0}, capacityReply, true, 8, 0) == 0) {
-                ByteBuffer wrap = ByteBuffer.wrap(capacityReply);
+                ByteBuffer replyBuffer = ByteBuffer.wrap(capacityReply);
                 ByteOrder order = ByteOrder.BIG_ENDIAN;
-                ByteBuffer wrapOrdered = wrap.order(order);
+                ByteBuffer shortCapacity = replyBuffer.order(order);
                 // The last block address is read unsigned. All ones means the capacity does not
                 // fit the 10-byte reply, so the 16-byte form is asked for.
-                long lastAddress = wrapOrdered.getInt(0) & 4294967295L;
-                transport.blockSize = wrapOrdered.getInt(4);
+                long lastAddress = shortCapacity.getInt(0) & 4294967295L;
+                transport.blockSize = shortCapacity.getInt(4);
                 if (lastAddress == 4294967295L) {
                     byte[] longReply = new byte[32];
                     // READ CAPACITY (16)
@@ -103,12 +103,12 @@ public final class UsbCardTransport extends BlockDevice {
         }
     }
 
-    public UsbCardTransport(UsbDeviceConnection usbDeviceConnection, UsbInterface usbInterface2, UsbEndpoint bulkIn, UsbEndpoint bulkOut, int i) {
-        connection = usbDeviceConnection;
-        usbInterface = usbInterface2;
+    public UsbCardTransport(UsbDeviceConnection deviceConnection, UsbInterface storageInterface, UsbEndpoint bulkIn, UsbEndpoint bulkOut, int logicalUnit) {
+        connection = deviceConnection;
+        usbInterface = storageInterface;
         inEndpoint = bulkIn;
         outEndpoint = bulkOut;
-        lun = i;
+        lun = logicalUnit;
         blockSize = 512;
         productName = "";
         commandTag = 1;
@@ -119,12 +119,11 @@ public final class UsbCardTransport extends BlockDevice {
     }
 
     public final void close() {
-        UsbDeviceConnection connection2 = connection;
         try {
-            connection2.releaseInterface(usbInterface);
+            connection.releaseInterface(usbInterface);
         } catch (Exception e) {
         }
-        connection2.close();
+        connection.close();
     }
 
     public final void resetDevice() {
@@ -148,12 +147,12 @@ public final class UsbCardTransport extends BlockDevice {
         int tag = commandTag;
         commandTag = tag + 1;
         // Command block wrapper, signature "USBC"
-        ByteBuffer wrap = ByteBuffer.allocate(31);
+        ByteBuffer wrapper = ByteBuffer.allocate(31);
         // Wrapper layout: signature, tag, data length, then flags (0x80 for data from the device),
         // LUN, and command length. The command is padded to 16 bytes.
-        wrap.order(ByteOrder.LITTLE_ENDIAN).putInt(1128420181).putInt(tag).putInt(length).put(dataIn ? (byte) -128 : (byte) 0).put((byte) lun).put((byte) command.length);
-        wrap.put(Arrays.copyOf(command, 16));
-        byte[] array = wrap.array();
+        wrapper.order(ByteOrder.LITTLE_ENDIAN).putInt(1128420181).putInt(tag).putInt(length).put(dataIn ? (byte) -128 : (byte) 0).put((byte) lun).put((byte) command.length);
+        wrapper.put(Arrays.copyOf(command, 16));
+        byte[] array = wrapper.array();
         if (connection.bulkTransfer(outEndpoint, array, 31, 5000) != 31) {
             resetDevice();
             Log2.error("The reader stopped answering.");
