@@ -1766,7 +1766,7 @@ abstract public class AppLockScreens {
         return (Paint) paint.nativePaint;
     }
 
-    public static final int findIndex(ArrayMap map, Object obj, int hash) {
+    public static final int findIndex(ArrayMap map, Object key, int hash) {
         int size = map.size;
 
         // An empty map returns -1, which is ~0, meaning insert at index 0.
@@ -1781,19 +1781,19 @@ abstract public class AppLockScreens {
 
         // A negative result from the binary search, meaning the hash was not found, is returned as
         // is.
-        if (idx < 0 || Objects.areEqual(obj, map.keys[idx])) return idx;
+        if (idx < 0 || Objects.areEqual(key, map.keys[idx])) return idx;
 
         // Search right from the found index
         int end;
         // Keys with the same hash sit next to each other. Both sides of the run are scanned for an
         // equal key.
         for (end = idx + 1; end < size && map.hashes[end] == hash; end++) {
-            if (Objects.areEqual(obj, map.keys[end])) return end;
+            if (Objects.areEqual(key, map.keys[end])) return end;
         }
 
         // Search left from the found index
-        for (int i2 = idx - 1; i2 >= 0 && map.hashes[i2] == hash; i2--) {
-            if (Objects.areEqual(obj, map.keys[i2])) return i2;
+        for (int start = idx - 1; start >= 0 && map.hashes[start] == hash; start--) {
+            if (Objects.areEqual(key, map.keys[start])) return start;
         }
 
         // ~end points just past the run of equal hashes, so a new key with this hash is inserted
@@ -1808,8 +1808,8 @@ abstract public class AppLockScreens {
         return Keys.equalsKey(key, Keys.DPAD_DOWN) || Keys.equalsKey(key, Keys.DPAD_RIGHT) || Keys.equalsKey(key, Keys.DPAD_UP) || Keys.equalsKey(key, Keys.DPAD_LEFT);
     }
 
-    public static final Modifier applyGesture(Modifier observable, NestedState state, DragConfig config, Orientation orientation, boolean z) {
-        return observable.then(new DraggableElement(state, config, orientation, z));
+    public static final Modifier applyGesture(Modifier observable, NestedState state, DragConfig config, Orientation orientation, boolean enabled) {
+        return observable.then(new DraggableElement(state, config, orientation, enabled));
     }
 
 }

@@ -160,9 +160,9 @@ public final class Cam16 {
 
         double lightnessRatio = lightness / 100.0;
         Math.sqrt(lightnessRatio);
-        float fEA = viewingConditions.achromaticWhite + 4.0f;
+        float saturationDivisor = viewingConditions.achromaticWhite + 4.0f;
         float colorfulness = viewingConditions.luminanceAdaptationRoot * chroma;
-        Math.sqrt(chroma / (float) Math.sqrt(lightnessRatio) * viewingConditions.surroundFactor / fEA);
+        Math.sqrt(chroma / (float) Math.sqrt(lightnessRatio) * viewingConditions.surroundFactor / saturationDivisor);
 
         float mPrime = 43.85965f * (float) Math.log(colorfulness * 0.0228 + 1.0);
         float hueRadians = hue * 3.1415927f / 180.0f;

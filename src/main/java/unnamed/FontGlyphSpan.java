@@ -84,33 +84,33 @@ public final class FontGlyphSpan extends ReplacementSpan {
 
     @Override
     public final int getSize(Paint paint, CharSequence text, int start, int end, Paint.FontMetricsInt fontMetricsInt) {
-        Paint.FontMetricsInt fontMetricsInt2 = this.fontMetrics;
-        paint.getFontMetricsInt(fontMetricsInt2);
+        Paint.FontMetricsInt hostMetrics = this.fontMetrics;
+        paint.getFontMetricsInt(hostMetrics);
         // Line height from the host paint, for example ascent -40 and descent 10 give 50. If the
         // stored height is 25, the scale is 2.0.
-        float lineHeight = ((float) Math.abs(fontMetricsInt2.descent - fontMetricsInt2.ascent)) * 1.0f;
+        float lineHeight = ((float) Math.abs(hostMetrics.descent - hostMetrics.ascent)) * 1.0f;
         GlyphRasterizer glyphRasterizer = this.rasterizer;
         // Slot 14 holds the glyph height, slot 12 its width
-        GlyphTable versionTable = glyphRasterizer.table();
-        int __offset = versionTable.offset(14);
-        this.scale = lineHeight / ((float) (__offset != 0 ? ((ByteBuffer) versionTable.buffer).getShort(__offset + versionTable.position) : (short) 0));
-        GlyphTable versionTable2 = glyphRasterizer.table();
-        int __offset2 = versionTable2.offset(14);
-        if (__offset2 != 0) {
-            ((ByteBuffer) versionTable2.buffer).getShort(__offset2 + versionTable2.position);
+        GlyphTable heightTable = glyphRasterizer.table();
+        int heightOffset = heightTable.offset(14);
+        this.scale = lineHeight / ((float) (heightOffset != 0 ? ((ByteBuffer) heightTable.buffer).getShort(heightOffset + heightTable.position) : (short) 0));
+        GlyphTable heightTable2 = glyphRasterizer.table();
+        int heightOffset2 = heightTable2.offset(14);
+        if (heightOffset2 != 0) {
+            ((ByteBuffer) heightTable2.buffer).getShort(heightOffset2 + heightTable2.position);
         }
-        GlyphTable versionTable3 = glyphRasterizer.table();
-        int __offset3 = versionTable3.offset(12);
+        GlyphTable widthTable = glyphRasterizer.table();
+        int widthOffset = widthTable.offset(12);
         // Stored width times scale, truncated. For example 20 at scale 2.0 gives 40.
-        int width = (int) (((float) (__offset3 != 0 ? ((ByteBuffer) versionTable3.buffer).getShort(__offset3 + versionTable3.position) : (short) 0)) * this.scale);
+        int width = (int) (((float) (widthOffset != 0 ? ((ByteBuffer) widthTable.buffer).getShort(widthOffset + widthTable.position) : (short) 0)) * this.scale);
         this.glyphWidth = (short) width;
         // The caller may pass null when only the width is needed. When given, it gets the host
         // paint's metrics, so the line height stays unchanged.
         if (fontMetricsInt != null) {
-            fontMetricsInt.ascent = fontMetricsInt2.ascent;
-            fontMetricsInt.descent = fontMetricsInt2.descent;
-            fontMetricsInt.top = fontMetricsInt2.top;
-            fontMetricsInt.bottom = fontMetricsInt2.bottom;
+            fontMetricsInt.ascent = hostMetrics.ascent;
+            fontMetricsInt.descent = hostMetrics.descent;
+            fontMetricsInt.top = hostMetrics.top;
+            fontMetricsInt.bottom = hostMetrics.bottom;
         }
         return this.glyphWidth;
     }

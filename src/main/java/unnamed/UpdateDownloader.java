@@ -38,20 +38,20 @@ public final class UpdateDownloader extends SuspendLambda implements Function2<O
     @Override
     public final Object invoke(final Object scope, final Object completion) {
         final int mode = this.mode;
-        final Unit inv = Unit.INSTANCE;
+        final Unit unit = Unit.INSTANCE;
         final CoroutineScope coroutineScope = (CoroutineScope) scope;
         final Continuation continuation = (Continuation) completion;
         switch (mode) {
             case 0:
                 // Both modes build a fresh copy through create and resume it with Unit.
-                return ((UpdateDownloader) create(continuation, coroutineScope)).invokeSuspend(inv);
+                return ((UpdateDownloader) create(continuation, coroutineScope)).invokeSuspend(unit);
             default:
-                return ((UpdateDownloader) create(continuation, coroutineScope)).invokeSuspend(inv);
+                return ((UpdateDownloader) create(continuation, coroutineScope)).invokeSuspend(unit);
         }
     }
 
     @Override
-    public final Continuation create(final Continuation continuation, final Object obj) {
+    public final Continuation create(final Continuation continuation, final Object value) {
         final int mode = this.mode;
         final JSONObject updateInfo = this.updateInfo;
         final Context context = this.context;
@@ -135,9 +135,9 @@ public final class UpdateDownloader extends SuspendLambda implements Function2<O
                                 // Retoma a partir do que já foi baixado.
                                 requestBuilder.header("Range", "bytes=" + length + "-");
                             }
-                            final Request2 build = requestBuilder.build();
+                            final Request2 request = requestBuilder.build();
                             final HttpClient downloadClient = DownloadClients.downloadClient;
-                            final Response response = new RealCall(downloadClient, build).execute();
+                            final Response response = new RealCall(downloadClient, request).execute();
                             try {
                                 if (response.code == 200 && length > 0L) {
                                     // O servidor ignorou o Range: recomeça do zero.
@@ -207,13 +207,13 @@ public final class UpdateDownloader extends SuspendLambda implements Function2<O
                     final MessageDigest sha256 = MessageDigest.getInstance("SHA-256");
                     final FileInputStream fileInput = new FileInputStream(apk);
                     try {
-                        final byte[] array = new byte[65536];
+                        final byte[] buffer = new byte[65536];
                         while (true) {
-                            final int read = fileInput.read(array);
+                            final int read = fileInput.read(buffer);
                             if (read < 0) {
                                 break;
                             }
-                            sha256.update(array, 0, read);
+                            sha256.update(buffer, 0, read);
                         }
                     } catch (final Throwable throwable) {
                         AppLockScreens.closeSafely(fileInput, throwable);

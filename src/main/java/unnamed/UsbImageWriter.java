@@ -129,8 +129,8 @@ public final class UsbImageWriter {
             return new ImageSource(gZIPInputStream, gzipSize > 0 ? Long.valueOf(gzipSize) : null, new CallbackAction(completionCallback, 0));
         }
         if (lowerCase.endsWith(".zip")) {
-            ZipInputStream zipInputStream2 = new ZipInputStream(new BufferedInputStream(Channels.newInputStream(fileChannel), 65536));
-            ZipEntry nextEntry = zipInputStream2.getNextEntry();
+            ZipInputStream zipStream = new ZipInputStream(new BufferedInputStream(Channels.newInputStream(fileChannel), 65536));
+            ZipEntry nextEntry = zipStream.getNextEntry();
             // Uses the first non-directory entry whose name ends in ".img"; the stream is then
             // positioned at that entry's data.
             while (nextEntry != null) {
@@ -141,12 +141,12 @@ public final class UsbImageWriter {
                         break;
                     }
                 }
-                nextEntry = zipInputStream2.getNextEntry();
+                nextEntry = zipStream.getNextEntry();
             }
             // With no matching entry, the stream is closed and the completion callback runs before
             // returning null.
             if (nextEntry == null) {
-                zipInputStream2.close();
+                zipStream.close();
                 completionCallback.invoke();
                 Log2.error("No .img file inside this zip.");
                 return null;
@@ -157,7 +157,7 @@ public final class UsbImageWriter {
             if (entrySize > 0) {
                 size = Long.valueOf(entrySize);
             }
-            return new ImageSource(zipInputStream2, size, new Action(28, zipInputStream2, completionCallback));
+            return new ImageSource(zipStream, size, new Action(28, zipStream, completionCallback));
         }
         // Any other name is written as raw bytes, and its size is the file's size.
         return new ImageSource(new BufferedInputStream(Channels.newInputStream(fileChannel), 1048576), Long.valueOf(fileChannel.size()), new CallbackAction(completionCallback, 1));
@@ -203,15 +203,15 @@ public final class UsbImageWriter {
         File[] listFiles = getImagesDir().listFiles();
         long total = 0L;
         if (listFiles != null) {
-            ArrayList arrayList = new ArrayList();
+            ArrayList finished = new ArrayList();
             for (File file : listFiles) {
                 String name = file.getName();
                 name.getClass();
                 if (!name.endsWith(".part")) {
-                    arrayList.add(file);
+                    finished.add(file);
                 }
             }
-            Iterator it = arrayList.iterator();
+            Iterator it = finished.iterator();
             while (it.hasNext()) {
                 total += ((File) it.next()).length();
             }
@@ -225,16 +225,16 @@ public final class UsbImageWriter {
         try {
             // Any failure of the query is swallowed. The last path segment is used next, then
             // "image".
-            Cursor query = this.context.getContentResolver().query(uri, new String[]{"_display_name"}, null, null, null);
-            if (query != null) {
+            Cursor cursor = this.context.getContentResolver().query(uri, new String[]{"_display_name"}, null, null, null);
+            if (cursor != null) {
                 String name;
                 try {
-                    name = query.moveToFirst() ? query.getString(0) : null;
+                    name = cursor.moveToFirst() ? cursor.getString(0) : null;
                 } catch (Throwable th) {
-                    Closeables.closeFinally(query, th);
+                    Closeables.closeFinally(cursor, th);
                     throw th;
                 }
-                query.close();
+                cursor.close();
                 displayName = name;
             }
         } catch (Exception unused) {
@@ -271,16 +271,16 @@ public final class UsbImageWriter {
                 ((File) it.next()).delete();
             }
         }
-        Counter valueBox = new Counter();
+        Counter totalSize = new Counter();
         // -1 means the total size is not known yet. The loop repeats until the total is known and
         // the file has reached it, so a body that ends early triggers another ranged request.
-        valueBox.count = -1L;
+        totalSize.count = -1L;
         long startTime = System.currentTimeMillis();
         // Bytes already on disk at the start are left out of the speed figure.
         long startLength = partFile.length();
         int failures = 0;
         while (true) {
-            long expected = valueBox.count;
+            long expected = totalSize.count;
             if (expected >= 0 && partFile.length() >= expected) {
                 break;
             }
@@ -313,7 +313,7 @@ public final class UsbImageWriter {
                     int code = response.code;
                     if (code == 416) {
                         // Nothing left past the part already downloaded
-                        valueBox.count = partLength;
+                        totalSize.count = partLength;
                     } else {
                         if (!response.isSuccessful()) {
                             throw new IOException("The download answered " + code);
@@ -326,20 +326,20 @@ public final class UsbImageWriter {
                         // The total comes from after the '/', e.g. "bytes 300-999/1000" gives
                         // 1000.
                         if (contentRange != null && (total = StringUtil.toLongOrNull(Base64.afterLast(contentRange, '/'))) != null) {
-                            valueBox.count = total.longValue();
+                            totalSize.count = total.longValue();
                         } else {
                             ResponseBody responseBody = response.body;
                             long contentLength = responseBody != null ? responseBody.contentLength() : -1L;
                             // Without a length, the entry's declared size is used. A 206 length
                             // covers only the rest: 700 MB left after 300 MB on disk gives 1000
                             // MB.
-                            valueBox.count = contentLength < 0 ? imageEntry.size : contentLength + (append ? partLength : 0L);
+                            totalSize.count = contentLength < 0 ? imageEntry.size : contentLength + (append ? partLength : 0L);
                         }
                         FileOutputStream fileOutputStream = new FileOutputStream(partFile, append);
                         try {
-                            ResponseBody responseBody2 = response.body;
-                            responseBody2.getClass();
-                            InputStream inputStream = responseBody2.source().inputStream();
+                            ResponseBody responseBody = response.body;
+                            responseBody.getClass();
+                            InputStream inputStream = responseBody.source().inputStream();
                             byte[] buffer = new byte[262144];
                             long lastReport = 0;
                             while (true) {
@@ -363,7 +363,7 @@ public final class UsbImageWriter {
                                     if (seconds < 0.5d) {
                                         seconds = 0.5d;
                                     }
-                                    runOnMainThread(new DownloadProgressUpdate(this, downloaded, valueBox, megabytes / seconds));
+                                    runOnMainThread(new DownloadProgressUpdate(this, downloaded, totalSize, megabytes / seconds));
                                     lastReport = now;
                                 }
                             }
