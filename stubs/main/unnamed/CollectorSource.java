@@ -2,5 +2,5 @@
 package unnamed;
 
 public interface CollectorSource {
-    Object collectFlow(ValueCollector collector, Resumable continuation);
+    Object collectFlow(ValueCollector collector, Continuation continuation);
 }

@@ -31,7 +31,7 @@ public final class ContentLambda extends ComposableLambdaBase implements Functio
         this.changed = changed;
     }
 
-    public ContentLambda(boolean enabled, boolean singleLine, Object shape, nw1 modifier, MutableInteractionSource interactionSource) {
+    public ContentLambda(boolean enabled, boolean singleLine, Object shape, UiModifier modifier, MutableInteractionSource interactionSource) {
         super(2);
         this.role = 2;
         this.values = new Object[]{enabled, singleLine, shape, modifier, interactionSource};

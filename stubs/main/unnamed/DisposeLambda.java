@@ -3,7 +3,7 @@ package unnamed;
 
 import kotlin.Unit;
 
-public final class DisposeLambda implements AlertsCallback {
+public final class DisposeLambda implements Callback {
     /** 10: the LambdaHolder effect; its onDispose clears the holder. */
     public final int kind;
     public final Object target;

@@ -14,7 +14,7 @@ public final class ErrorStateComposables {
      */
     public static void ErrorState(String value, Callback onValueChange, UiModifier modifier, boolean enabled, ShapeHolder textStyle,
                                   InputOptions keyboardOptions, InputActions keyboardActions, boolean singleLine, int maxLines, int minLines,
-                                  TextTransform transform, Object onTextLayout, InteractionState interaction, ColorFill cursor,
+                                  TextTransform transform, Object onTextLayout, MutableInteractionSource interaction, ColorFill cursor,
                                   ComposedContent decoration, UiComposer composer, int changed) {
         composer.startRestartGroup(-1224281212);
         final String shown = transform == null ? value : transform.transform(value);

@@ -9,7 +9,7 @@ public final class ErrorStateDecoration extends ComposableLambdaBase implements 
     public final boolean enabled;
     public final boolean dismissible;
     public final TextTransform transform;
-    public final InteractionState interaction;
+    public final MutableInteractionSource interaction;
     public final boolean filled;
     public final Function2<Object, Object, Object> onRetry;
     public final Function2<Object, Object, Object> leading;
@@ -18,7 +18,7 @@ public final class ErrorStateDecoration extends ComposableLambdaBase implements 
     public final FieldColors colors;
     public final FieldStyle style;
 
-    public ErrorStateDecoration(String message, boolean enabled, boolean dismissible, TextTransform transform, InteractionState interaction,
+    public ErrorStateDecoration(String message, boolean enabled, boolean dismissible, TextTransform transform, MutableInteractionSource interaction,
                                 boolean filled, Function2<Object, Object, Object> onRetry, Function2<Object, Object, Object> leading, Function2<Object, Object, Object> extra, Function2<Object, Object, Object> trailing, FieldColors colors, FieldStyle style) {
         super(3);
         this.message = message;

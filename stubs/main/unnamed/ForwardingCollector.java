@@ -23,7 +23,7 @@ public class ForwardingCollector implements ValueCollector {
     }
 
     @Override
-    public Object emit(Object value, Resumable continuation) {
+    public Object emit(Object value, Continuation continuation) {
         switch (kind) {
             case 1: {
                 Object key = operator.keyOf(value);

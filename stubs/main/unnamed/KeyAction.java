@@ -5,11 +5,11 @@ import android.view.KeyEvent;
 
 public final class KeyAction extends ModifierElement {
     /** onKeyEvent: gets the KeyEvent after the children; true when consumed. */
-    public final AlertsCallback onKeyEvent;
+    public final Callback onKeyEvent;
     /** onPreviewKeyEvent: gets the KeyEvent before the children; true when consumed. */
-    public final AlertsCallback onPreKeyEvent;
+    public final Callback onPreKeyEvent;
 
-    public KeyAction(AlertsCallback onKeyEvent, AlertsCallback onPreKeyEvent) {
+    public KeyAction(Callback onKeyEvent, Callback onPreKeyEvent) {
         this.onKeyEvent = onKeyEvent;
         this.onPreKeyEvent = onPreKeyEvent;
     }

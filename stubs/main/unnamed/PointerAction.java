@@ -3,9 +3,9 @@ package unnamed;
 
 public final class PointerAction extends ModifierElement {
     /** Gets the event; returns true when it consumed it. */
-    public final AlertsCallback onEvent;
+    public final Callback onEvent;
 
-    public PointerAction(AlertsCallback onEvent) {
+    public PointerAction(Callback onEvent) {
         this.onEvent = onEvent;
     }
 

@@ -11,7 +11,7 @@ public final class TextInputs {
      * minLines, shape, colors). Bit 3 of defaults makes enabled default to true. The label (a ChipLabel
      * or a String) becomes the field's label, else the placeholder's text.
      */
-    public static void field(String value, ValueCallback onValueChange, Modifier modifier, boolean enabled, Object readOnly,
+    public static void field(String value, Callback onValueChange, Modifier modifier, boolean enabled, Object readOnly,
             Object label, Object placeholder, Object leadingIcon, Object trailingIcon, boolean isError, Object visualTransformation,
             KeyboardConfig keyboardOptions, Object keyboardActions, boolean singleLine, int maxLines, int minLines, Object shape,
             FieldColors colors, Composer composer, int changed, int changed1, int defaults) {

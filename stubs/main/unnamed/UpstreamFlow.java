@@ -2,5 +2,5 @@
 package unnamed;
 
 public interface UpstreamFlow {
-    Object collect(ValueCollector collector, Resumable continuation);
+    Object collect(ValueCollector collector, Continuation continuation);
 }

@@ -3,5 +3,5 @@ package unnamed;
 
 public interface ValueCollector {
     /** Takes one value; returns COROUTINE_SUSPENDED when it suspended, else Done.INSTANCE. */
-    Object emit(Object value, Resumable continuation);
+    Object emit(Object value, Continuation continuation);
 }

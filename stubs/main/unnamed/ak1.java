@@ -6,9 +6,9 @@ public final class ak1 implements rx0 {
     public final z41 policy;
     public final boolean flagA;
     public final boolean flagB;
-    public final zy0 extra;
+    public final Shape extra;
 
-    public ak1(jx1 upstream, z41 policy, boolean flagA, boolean flagB, zy0 extra) {
+    public ak1(jx1 upstream, z41 policy, boolean flagA, boolean flagB, Shape extra) {
         this.upstream = upstream;
         this.policy = policy;
         this.flagA = flagA;

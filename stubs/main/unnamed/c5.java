@@ -17,9 +17,9 @@ public final class c5 {
      * OutlinedTextFieldDefaults.DecorationBox: lays out the field's container, then the inner text field (the editable
      * text itself). The colors, shape and flags only style what this stand-in does not draw.
      */
-    public void i(String text, Function2<Object, Object, Object> innerTextField, boolean enabled, boolean readOnly, h01 textStyle, zy0 shape,
+    public void i(String text, Function2<Object, Object, Object> innerTextField, boolean enabled, boolean readOnly, h01 textStyle, Shape shape,
                   boolean singleLine, Function2<Object, Object, Object> containerColor, Function2<Object, Object, Object> contentColor, Function2<Object, Object, Object> borderColor, Function2<Object, Object, Object> focusedBorderColor,
-                  nw1 modifier, Object label, mr container, ed0 composer, int changed) {
+                  UiModifier modifier, Object label, mr container, ed0 composer, int changed) {
         if (container != null) container.invoke(composer, 0);
         if (innerTextField != null) innerTextField.invoke(composer, 0);
     }

@@ -1,7 +1,7 @@
 // Stand-in for Compose's FocusRequesterModifierNode (obfuscated short name): t is its requester.
 package unnamed;
 
-public final class u80 extends qx0 {
+public final class u80 extends BaseView {
     public r80 t;
     public boolean focused;
 

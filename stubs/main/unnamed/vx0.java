@@ -2,9 +2,9 @@
 package unnamed;
 
 public abstract class vx0 extends ModifierNode {
-    public abstract qx0 d();
+    public abstract BaseView d();
 
-    public abstract void f(qx0 node);
+    public abstract void f(BaseView node);
 
     @Override
     public final BaseView create() {
@@ -13,6 +13,6 @@ public abstract class vx0 extends ModifierNode {
 
     @Override
     public final void update(BaseView node) {
-        f((qx0) node);
+        f((BaseView) node);
     }
 }

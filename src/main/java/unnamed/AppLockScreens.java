@@ -52,19 +52,19 @@ abstract public class AppLockScreens {
         return Objects.areEqual(element.getKey(), key) ? EmptyContext.INSTANCE : element;
     }
 
-    public static final Modifier applyKeyHandler(Modifier observable, AlertsCallback callback) {
+    public static final Modifier applyKeyHandler(Modifier observable, Callback callback) {
         return observable.then(new ClickAction(callback));
     }
 
-    public static final Modifier applyPointerHandler(Modifier observable, AlertsCallback callback) {
+    public static final Modifier applyPointerHandler(Modifier observable, Callback callback) {
         return observable.then(new PointerAction(callback));
     }
 
-    public static final Modifier createModifier(AlertsCallback callback) {
+    public static final Modifier createModifier(Callback callback) {
         return new KeyAction(callback, null);
     }
 
-    public static final Modifier appendModifier(Modifier observable, AlertsCallback callback) {
+    public static final Modifier appendModifier(Modifier observable, Callback callback) {
         return observable.then(new KeyAction(null, callback));
     }
 
@@ -587,7 +587,7 @@ abstract public class AppLockScreens {
                 rememberedDigit = new DigitHandler(pin, error, 3);
                 composer.updateRememberedValue(rememberedDigit);
             }
-            AlertsCallback onDigit = (AlertsCallback) rememberedDigit;
+            Callback onDigit = (Callback) rememberedDigit;
             Object rememberedDelete = composer.rememberedValue();
             if (rememberedDelete == empty) {
                 rememberedDelete = new DeleteHandler(pin, 3);
@@ -843,7 +843,7 @@ abstract public class AppLockScreens {
                     rememberedDigit = new SetupDigitHandler(entry, 1);
                     composer.updateRememberedValue(rememberedDigit);
                 }
-                AlertsCallback onDigit = (AlertsCallback) rememberedDigit;
+                Callback onDigit = (Callback) rememberedDigit;
                 Object rememberedDelete = composer.rememberedValue();
                 if (rememberedDelete == empty) {
                     rememberedDelete = new DeleteHandler(entry, 2);
@@ -1050,7 +1050,7 @@ abstract public class AppLockScreens {
         }
     }
 
-    public static final void PinKeypad(boolean enabled, AlertsCallback onDigit, CompletionCallback onDelete, CompletionCallback onBiometric, Composer composer, int changed) {
+    public static final void PinKeypad(boolean enabled, Callback onDigit, CompletionCallback onDelete, CompletionCallback onBiometric, Composer composer, int changed) {
         FoldFunction setModifier = TextField.SET_MODIFIER;
         FoldFunction setHash = TextField.SET_HASH;
         FoldFunction setLocals = TextField.SET_LOCAL_MAP;
@@ -1418,7 +1418,7 @@ abstract public class AppLockScreens {
             rememberedDispose = new DisposeLambda(10, holder);
             composer.updateRememberedValue(rememberedDispose);
         }
-        Objects.disposableEffect(holder, (AlertsCallback) rememberedDispose, composer);
+        Objects.disposableEffect(holder, (Callback) rememberedDispose, composer);
         return holder;
     }
 

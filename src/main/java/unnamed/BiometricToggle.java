@@ -22,7 +22,7 @@ public final class BiometricToggle implements Function2<Object, Object, Object> 
     @Override
     public Object invoke(Object composer, Object changed) {
         boolean on = available && Boolean.TRUE.equals(biometric.getValue());
-        Objects.toggleSwitch(on, available, (AlertsCallback) value -> {
+        Objects.toggleSwitch(on, available, (Callback) value -> {
             boolean enabled = Boolean.TRUE.equals(value);
             Prefs.prefs(context).edit().putBoolean("bio", enabled).apply();
             biometric.setValue(enabled);

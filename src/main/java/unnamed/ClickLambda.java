@@ -26,7 +26,7 @@ public final class ClickLambda implements CompletionCallback {
                 ((MutableState) second).setValue(PinStep.CurrentForChange);
                 return Unit.INSTANCE;
             case 5:
-                ((AlertsCallback) first).invoke(second);
+                ((Callback) first).invoke(second);
                 return Unit.INSTANCE;
             default:
                 throw new IllegalStateException("ClickLambda kind " + kind);

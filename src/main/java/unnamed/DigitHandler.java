@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.Unit;
 
 /** The lock screen's digit keys (kind 3): adds the digit while fewer than 6 are typed and clears the error line. */
-public final class DigitHandler implements AlertsCallback {
+public final class DigitHandler implements Callback {
     public final MutableState pin;
     public final MutableState error;
     public final int kind;

@@ -29,7 +29,7 @@ public final class ErrorStateContent extends ComposableLambdaBase implements Fun
     public final int elevation;
     public final int typography;
     public final TextTransform colorTwo;
-    public final InteractionState color;
+    public final MutableInteractionSource color;
     public final Function2<Object, Object, Object> colorThree;
     public final Function2<Object, Object, Object> extraContent;
     public final Function2<Object, Object, Object> trailingContent;
@@ -72,7 +72,7 @@ public final class ErrorStateContent extends ComposableLambdaBase implements Fun
         return Unit.INSTANCE;
     }
 
-    public ErrorStateContent(UiModifier modifier, Function2<Object, Object, Object> onRetry, IconMetrics icon, boolean fillContents, FieldColors colors, String message, Callback onValueChange, boolean enabled, ShapeHolder shapeHolder, InputOptions keyboardOptions, InputActions keyboardActions, boolean dismissible, int maxLines, int minLines, TextTransform transform, InteractionState interaction, Function2<Object, Object, Object> leading, Function2<Object, Object, Object> extraContent, Function2<Object, Object, Object> trailingContent, FieldStyle fieldStyle) {
+    public ErrorStateContent(UiModifier modifier, Function2<Object, Object, Object> onRetry, IconMetrics icon, boolean fillContents, FieldColors colors, String message, Callback onValueChange, boolean enabled, ShapeHolder shapeHolder, InputOptions keyboardOptions, InputActions keyboardActions, boolean dismissible, int maxLines, int minLines, TextTransform transform, MutableInteractionSource interaction, Function2<Object, Object, Object> leading, Function2<Object, Object, Object> extraContent, Function2<Object, Object, Object> trailingContent, FieldStyle fieldStyle) {
         super(2);
         this.modifier = modifier;
         this.onRetry = onRetry;

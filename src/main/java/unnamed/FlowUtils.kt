@@ -48,5 +48,5 @@ fun sampleDuration(scrollable: ok1, delta: Long, completion: ContinuationImpl): 
     return n21(target.i(accumulated.element))
 }
 
-fun createSharingFlow(jx: jx1, z: z41, z1: Boolean, z2: Boolean, zy: zy0): rx0 =
+fun createSharingFlow(jx: jx1, z: z41, z1: Boolean, z2: Boolean, zy: Shape): rx0 =
     ak1(jx, z, z1, z2, zy)

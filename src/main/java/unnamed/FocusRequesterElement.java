@@ -10,7 +10,7 @@ final class FocusRequesterElement extends vx0 {
     }
 
     @Override
-    public final qx0 d() {
+    public final BaseView d() {
         u80 node = new u80();
         node.t = this.focusRequester;
         return node;
@@ -35,7 +35,7 @@ final class FocusRequesterElement extends vx0 {
 
     // Moves the node from its old requester to this one.
     @Override
-    public final void f(qx0 qx) {
+    public final void f(BaseView qx) {
         u80 node = (u80)qx;
         r80 oldRequester = node.t;
         // The node is removed from the old requester's a before it is added to the new one's, so

@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.Unit;
 
 /** The custom host field's onValueChange (kind 15): stores the typed text in PingState.customHost. */
-public final class HostInputChange implements ValueCallback {
+public final class HostInputChange implements Callback {
     public final int kind;
 
     public HostInputChange(int kind) {

@@ -79,7 +79,7 @@ public final class MainContent implements kotlin.jvm.functions.Function2<Object,
     }
 
     /** Shows one screen; every back action of the screens is one of these. */
-    public static final class Navigate implements CompletionCallback, ValueCallback {
+    public static final class Navigate implements CompletionCallback, Callback {
         public final IntState screen;
         public final int target;
 

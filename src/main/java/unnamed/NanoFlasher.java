@@ -858,7 +858,7 @@ public class NanoFlasher implements ValueSource, Cancellable, CollectorSource, S
     }
 
     @Override
-    public Object collectFlow(ValueCollector collector, Resumable continuation) {
+    public Object collectFlow(ValueCollector collector, Continuation continuation) {
         WriteResult ref = new WriteResult();
         UpstreamFlow upstream = (UpstreamFlow) this.owner;
         FlowOperator operator = (FlowOperator) this.delegate;

@@ -266,7 +266,7 @@ public abstract class NetworkScreens {
                 onHostChange = new HostInputChange(15);
                 composer.updateRememberedValue(onHostChange);
             }
-            TextInputs.field(hostInput, (ValueCallback) onHostChange, inputWidth, false, null, ScreenParts.HOST_LABEL, ScreenParts.HOST_PLACEHOLDER, null, null, false, null, keyboardConfig, null, true, 0, 0, inputShape, fieldColors,
+            TextInputs.field(hostInput, (Callback) onHostChange, inputWidth, false, null, ScreenParts.HOST_LABEL, ScreenParts.HOST_PLACEHOLDER, null, null, false, null, keyboardConfig, null, true, 0, 0, inputShape, fieldColors,
                     composer, 14156208, 12779520, 1933112);
             Text.render("Green \u2264 50 ms \u00b7 light green \u2264 100 \u00b7 yellow \u2264 150 \u00b7 red above. Slow to the gateway = the Wi-Fi / AP; fast to the gateway but slow to the servers = the ISP.",
                     null, PingColors.TEXT_MUTED, TextUnits.sp(12), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131058);
@@ -752,7 +752,7 @@ public abstract class NetworkScreens {
      * The Tools screen, with a Wi-Fi card, speed test and ping tabs, and bottom navigation. A back
      * press goes through a BackAction that wraps onBack.
      */
-    public static final void NetworkScreen(ValueCallback onBack, Composer composer, int i) {
+    public static final void NetworkScreen(Callback onBack, Composer composer, int i) {
         composer.startRestartGroup(-1397134408);
         if (composer.shouldExecute(i & 1, (i & 3) != 2)) {
             Object backAction = composer.rememberedValue();
@@ -794,7 +794,7 @@ public abstract class NetworkScreens {
                 onPermissionResult = new PermissionResult(context, wifiHolder, 1);
                 composer.updateRememberedValue(onPermissionResult);
             }
-            Launcher permissionLauncher = ScreenParts.rememberLauncher(permissionContract, (ValueCallback) onPermissionResult, composer, 0);
+            Launcher permissionLauncher = ScreenParts.rememberLauncher(permissionContract, (Callback) onPermissionResult, composer, 0);
             boolean effectContextChanged = composer.changedInstance(context);
             Object refreshEffect = composer.rememberedValue();
             if (effectContextChanged || refreshEffect == empty) {

@@ -27,7 +27,7 @@ public final class Objects {
     }
 
     /** DisposableEffect(key) { effect }: effect runs when remembered; its onDispose result runs when forgotten or key changes. */
-    public static void disposableEffect(Object key, AlertsCallback effect, Composer composer) {
+    public static void disposableEffect(Object key, Callback effect, Composer composer) {
         composer.startReplaceGroup(-1371986847);
         boolean changed = composer.changed(key);
         Object held = composer.rememberedValue();
@@ -66,7 +66,7 @@ public final class Objects {
      * Switch(checked, onCheckedChange, enabled): a clickable node that hands the new state (!checked) to
      * onCheckedChange when tapped; its text shows the state.
      */
-    public static void toggleSwitch(boolean checked, boolean enabled, AlertsCallback onCheckedChange, Composer composer) {
+    public static void toggleSwitch(boolean checked, boolean enabled, Callback onCheckedChange, Composer composer) {
         Modifier clickable = Modifiers.INSTANCE.then(new ClickableElement(null, null, true, enabled, null, null, () -> {
             onCheckedChange.invoke(!checked);
             return Unit.INSTANCE;
@@ -117,10 +117,10 @@ public final class Objects {
 
     /** One DisposableEffect's registration: runs the effect when remembered and its onDispose when forgotten. */
     static final class DisposableHolder implements RememberObserver {
-        private final AlertsCallback effect;
+        private final Callback effect;
         private Object onDispose;
 
-        DisposableHolder(AlertsCallback effect) {
+        DisposableHolder(Callback effect) {
             this.effect = effect;
         }
 

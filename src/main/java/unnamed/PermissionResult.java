@@ -4,7 +4,7 @@ import android.content.Context;
 import kotlin.Unit;
 
 /** The location permission's result (kind 1): reads the Wi-Fi again, so a granted SSID shows at once. */
-public final class PermissionResult implements ValueCallback {
+public final class PermissionResult implements Callback {
     public final Context context;
     public final MutableState wifiHolder;
     public final int kind;

@@ -34,7 +34,7 @@ public final class PingResult {
         Iterator iterator = values.iterator();
         Iterable differences;
         if (!iterator.hasNext()) {
-            differences = u40.f;
+            differences = EmptyList.INSTANCE;
         } else {
             ArrayList list = new ArrayList<>();
             Object previous = iterator.next();

@@ -17,7 +17,7 @@ public final class ScreenParts {
     }
 
     /** rememberLauncherForActivityResult(contract, onResult). */
-    public static Launcher rememberLauncher(Borders contract, ValueCallback onResult, Composer composer, int changed) {
+    public static Launcher rememberLauncher(Borders contract, Callback onResult, Composer composer, int changed) {
         return Checks.rememberLauncher(contract, onResult, composer, changed);
     }
 }

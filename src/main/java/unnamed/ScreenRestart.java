@@ -6,9 +6,9 @@ import kotlin.jvm.functions.Function2;
 public final class ScreenRestart extends ComposableLambdaBase implements Function2<Object, Object, Object> {
     public final int changed;
     public final int kind;
-    public final ValueCallback onBack;
+    public final Callback onBack;
 
-    public ScreenRestart(int changed, int kind, ValueCallback onBack) {
+    public ScreenRestart(int changed, int kind, Callback onBack) {
         super(2);
         this.changed = changed;
         this.kind = kind;

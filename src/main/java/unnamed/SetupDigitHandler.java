@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.Unit;
 
 /** The settings PIN pad's digit keys (kind 1): adds the digit while fewer than 6 are typed. */
-public final class SetupDigitHandler implements AlertsCallback {
+public final class SetupDigitHandler implements Callback {
     public final MutableState entry;
     public final int kind;
 

@@ -6,13 +6,13 @@ import kotlin.jvm.functions.Function3;
 
 public final class TextFieldContent extends nn0 implements Function3<Object, Object, Object, Object> {
     public final boolean enabled;
-    public final zy0 shape;
+    public final Shape shape;
     public final boolean singleLine;
     public final Function2<Object, Object, Object> containerColor;
     public final Function2<Object, Object, Object> contentColor;
     public final Function2<Object, Object, Object> borderColor;
     public final Function2<Object, Object, Object> focusedBorderColor;
-    public final nw1 modifier;
+    public final UiModifier modifier;
     public final MutableInteractionSource interactionSource;
     public final String text;
     public final boolean readOnly;
@@ -45,7 +45,7 @@ public final class TextFieldContent extends nn0 implements Function3<Object, Obj
         return Unit.INSTANCE;
     }
 
-    public TextFieldContent(final String text, final boolean enabled, final boolean readOnly, final h01 textStyle, final zy0 shape, final boolean singleLine, final Function2<Object, Object, Object> containerColor, final Function2<Object, Object, Object> contentColor, final Function2<Object, Object, Object> borderColor, final Function2<Object, Object, Object> focusedBorderColor, final nw1 modifier, final MutableInteractionSource interactionSource) {
+    public TextFieldContent(final String text, final boolean enabled, final boolean readOnly, final h01 textStyle, final Shape shape, final boolean singleLine, final Function2<Object, Object, Object> containerColor, final Function2<Object, Object, Object> contentColor, final Function2<Object, Object, Object> borderColor, final Function2<Object, Object, Object> focusedBorderColor, final UiModifier modifier, final MutableInteractionSource interactionSource) {
         super(3);
         this.text = text;
         this.enabled = enabled;

@@ -23,7 +23,7 @@ public final class ToggleLock implements Function2<Object, Object, Object> {
     @Override
     public Object invoke(Object composer, Object changed) {
         boolean on = Boolean.TRUE.equals(enabled.getValue());
-        Objects.toggleSwitch(on, true, (AlertsCallback) value -> {
+        Objects.toggleSwitch(on, true, (Callback) value -> {
             error.setValue(null);
             step.setValue(Boolean.TRUE.equals(value) ? PinStep.New : PinStep.CurrentForOff);
             return Unit.INSTANCE;

@@ -4,10 +4,10 @@ import kotlin.Unit;
 
 /** The 0 key of the PIN pad (kind 1): hands "0" to onDigit. */
 public final class ZeroKey implements CompletionCallback {
-    public final AlertsCallback onDigit;
+    public final Callback onDigit;
     public final int kind;
 
-    public ZeroKey(AlertsCallback onDigit, int kind) {
+    public ZeroKey(Callback onDigit, int kind) {
         this.onDigit = onDigit;
         this.kind = kind;
     }

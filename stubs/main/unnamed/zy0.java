@@ -1,5 +1,0 @@
-// Stand-in for androidx.compose.ui.graphics.Shape (obfuscated short name).
-package unnamed;
-
-public interface zy0 extends Shape {
-}
