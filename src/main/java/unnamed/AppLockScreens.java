@@ -31,6 +31,7 @@ import java.util.Iterator;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 import net.dallanix.owner.MainActivity;
 
@@ -49,7 +50,7 @@ abstract public class AppLockScreens {
         key.getClass();
         // The element is removed only when its key matches. Otherwise it is returned unchanged. A
         // null key throws NullPointerException.
-        return Objects.areEqual(element.getKey(), key) ? EmptyContext.INSTANCE : element;
+        return Intrinsics.areEqual(element.getKey(), key) ? EmptyContext.INSTANCE : element;
     }
 
     public static final Modifier applyKeyHandler(Modifier observable, Callback callback) {
@@ -1751,7 +1752,7 @@ abstract public class AppLockScreens {
     public static Element getElementByKey(Element element, Key key) {
         key.getClass();
         // The element is returned only when its key matches, otherwise null.
-        if (Objects.areEqual(element.getKey(), key)) {
+        if (Intrinsics.areEqual(element.getKey(), key)) {
             return element;
         } else {
             return null;
@@ -1781,19 +1782,19 @@ abstract public class AppLockScreens {
 
         // A negative result from the binary search, meaning the hash was not found, is returned as
         // is.
-        if (idx < 0 || Objects.areEqual(key, map.keys[idx])) return idx;
+        if (idx < 0 || Intrinsics.areEqual(key, map.keys[idx])) return idx;
 
         // Search right from the found index
         int end;
         // Keys with the same hash sit next to each other. Both sides of the run are scanned for an
         // equal key.
         for (end = idx + 1; end < size && map.hashes[end] == hash; end++) {
-            if (Objects.areEqual(key, map.keys[end])) return end;
+            if (Intrinsics.areEqual(key, map.keys[end])) return end;
         }
 
         // Search left from the found index
         for (int start = idx - 1; start >= 0 && map.hashes[start] == hash; start--) {
-            if (Objects.areEqual(key, map.keys[start])) return start;
+            if (Intrinsics.areEqual(key, map.keys[start])) return start;
         }
 
         // ~end points just past the run of equal hashes, so a new key with this hash is inserted

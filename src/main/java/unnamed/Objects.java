@@ -4,16 +4,12 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Helpers of the App Lock screens under one compiled name: Kotlin's Intrinsics.areEqual, Compose's
- * materializeModifier / LaunchedEffect / DisposableEffect / composed, Material's TextButton, OutlinedButton and
- * Switch, and the screens' small composable pieces (lock badge, key and button contents).
+ * Helpers of the App Lock screens under one compiled name: Compose's materializeModifier /
+ * LaunchedEffect / DisposableEffect / composed, Material's TextButton, OutlinedButton and Switch,
+ * and the screens' small composable pieces (lock badge, key and button contents).
  */
 public final class Objects {
     private Objects() {
-    }
-
-    public static boolean areEqual(Object a, Object b) {
-        return a == null ? b == null : a.equals(b);
     }
 
     /** Composer.materialize(modifier): composed modifiers are kept as they are (ClickableFactory acts directly). */
